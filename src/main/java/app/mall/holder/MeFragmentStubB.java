@@ -1,0 +1,13 @@
+package app.mall.holder;
+
+import android.view.View;
+
+public class MeFragmentStubB extends BaseHolder implements View.OnClickListener {
+
+    /**
+     * Passes null for both the context and the parent view; only subclasses can call it.
+     */
+    protected MeFragmentStubB() {
+        super(null, null);
+    }
+}
