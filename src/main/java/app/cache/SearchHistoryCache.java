@@ -39,7 +39,7 @@ public class SearchHistoryCache {
      * only has its time refreshed, so each content is saved once.
      */
     public synchronized void saveKeyword(String keyword) {
-        if(TextUtils.isEmpty(keyword) || CommonAppContext.sInstance.getUser() == null)
+        if(TextUtils.isEmpty(keyword) || CommonAppContext.sInstance.getUserInfo() == null)
             return;
 
         try {
@@ -52,7 +52,7 @@ public class SearchHistoryCache {
                 SearchHisBean bean = new SearchHisBean();
                 bean.setContent(keyword);
                 bean.setTime(System.currentTimeMillis());
-                bean.setUid(CommonAppContext.sInstance.getUser().getId());
+                bean.setUid(CommonAppContext.sInstance.getUserInfo().getId());
                 db.save(bean);
             }
         } catch (DbException e) {
@@ -65,7 +65,7 @@ public class SearchHistoryCache {
      * entries ordered by time, newest first.
      */
     public synchronized List<SearchHisBean> getHistory(){
-        User u = CommonAppContext.sInstance.getUser();
+        User u = CommonAppContext.sInstance.getUserInfo();
         if(u == null)
             return null;
         List<SearchHisBean> ret = null;

@@ -70,7 +70,7 @@ public class BossExchangeHolder extends BaseHolder implements View.OnClickListen
                 int count = TextUtils.isEmpty(text)?0:Integer.parseInt(text);
                 // The balance is read from the current user on every edit, so the limit follows
                 // refreshed user info; an empty balance counts as 0.
-                double total = TextUtils.isEmpty(CommonAppContext.sInstance.getUser().getBossBalance())?0:Double.parseDouble(CommonAppContext.sInstance.getUser().getBossBalance());
+                double total = TextUtils.isEmpty(CommonAppContext.sInstance.getUserInfo().getBossBalance())?0:Double.parseDouble(CommonAppContext.sInstance.getUserInfo().getBossBalance());
                 // Points equal the entered count, e.g. 5 gives "5".
                 points.setText(""+count*1);
                 // Enabled only for an amount from 1 up to the balance.
@@ -83,7 +83,7 @@ public class BossExchangeHolder extends BaseHolder implements View.OnClickListen
     public void onClick(View v) {
         if (v.getId() == R.id.confirm) {
             // The amount goes in the boss slot and the maker slot is 0.
-            addHttpRequest(MallPortalApi.exchangeIntegral(Float.parseFloat(countEdit.getText().toString()), 0, new HttpCallback() {
+            addHttpRequest(MallPortalApi.exchangeIntegral(Float.parseFloat(countEdit.getText().toString()), 0f, new HttpCallback() {
                 @Override
                 public boolean showLoadingDialog() {
                     return true;
@@ -114,7 +114,7 @@ public class BossExchangeHolder extends BaseHolder implements View.OnClickListen
     @Override
     public void loadData() {
         super.loadData();
-        String balance = CommonAppContext.sInstance.getUser().getBossBalance();
+        String balance = CommonAppContext.sInstance.getUserInfo().getBossBalance();
         if (TextUtils.isEmpty(balance)) {
             // An empty balance is shown as 0.00.
             balance = "0.00";

@@ -69,7 +69,7 @@ public class MakerExchangeHolder extends BaseHolder implements View.OnClickListe
                 float count = TextUtils.isEmpty(text)?0:Float.parseFloat(text);
                 // The limit is the current user's maker balance, with an empty balance counting as
                 // 0.
-                double total = TextUtils.isEmpty(CommonAppContext.sInstance.getUser().getMakerBalance())?0:Double.parseDouble(CommonAppContext.sInstance.getUser().getMakerBalance());
+                double total = TextUtils.isEmpty(CommonAppContext.sInstance.getUserInfo().getMakerBalance())?0:Double.parseDouble(CommonAppContext.sInstance.getUserInfo().getMakerBalance());
                 // Points are shown as a float, e.g. 3 gives "3.0".
                 points.setText(""+1.0F*count);
                 confirmButton.setEnabled(!TextUtils.isEmpty(text) && count > 0 && count <= total);
@@ -81,7 +81,7 @@ public class MakerExchangeHolder extends BaseHolder implements View.OnClickListe
     public void onClick(View v) {
         if (v.getId() == R.id.confirm) {
             // The amount goes in the maker slot and the boss slot is 0.
-            addHttpRequest(MallPortalApi.exchangeIntegral(0, Float.parseFloat(countEdit.getText().toString()), new HttpCallback() {
+            addHttpRequest(MallPortalApi.exchangeIntegral(0f, Float.parseFloat(countEdit.getText().toString()), new HttpCallback() {
                 @Override
                 public boolean showLoadingDialog() {
                     return true;
@@ -111,7 +111,7 @@ public class MakerExchangeHolder extends BaseHolder implements View.OnClickListe
     @Override
     public void loadData() {
         super.loadData();
-        String balance = CommonAppContext.sInstance.getUser().getMakerBalance();
+        String balance = CommonAppContext.sInstance.getUserInfo().getMakerBalance();
         if (TextUtils.isEmpty(balance)) {
             // An empty balance is shown as 0.00.
             balance = "0.00";

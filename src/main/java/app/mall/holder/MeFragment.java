@@ -83,10 +83,10 @@ public class MeFragment extends BaseHolder implements View.OnClickListener {
     private void updateMemberBadge(MemberLevel level) {
         // Assumes a logged-in user, since the listeners are only registered after loadUserInfo has
         // seen a non-null user.
-        User user = CommonAppContext.sInstance.getUser();
+        User user = CommonAppContext.sInstance.getUserInfo();
         memberBadge.setVisibility(View.VISIBLE);
         memberBadge.setBadge(0,
-                CommonAppContext.sInstance.getUser().getMemberLevel2Id(),
+                CommonAppContext.sInstance.getUserInfo().getMemberLevel2Id(),
                 level.getName(),
                 level.getFontColor(),
                 !TextUtils.isEmpty(user.getTimingAction()));
@@ -97,11 +97,11 @@ public class MeFragment extends BaseHolder implements View.OnClickListener {
      * The same threshold gates registration in registerLevelListeners, so keep the two in step.
      */
     private void updateBossBadge(MemberLevel level) {
-        User user = CommonAppContext.sInstance.getUser();
-        if (CommonAppContext.sInstance.getUser().getMemberLevel3Id() >= 4) {
+        User user = CommonAppContext.sInstance.getUserInfo();
+        if (CommonAppContext.sInstance.getUserInfo().getMemberLevel3Id() >= 4) {
             bossBadge.setVisibility(View.VISIBLE);
             bossBadge.setBadge(1,
-                    CommonAppContext.sInstance.getUser().getMemberLevel3Id(),
+                    CommonAppContext.sInstance.getUserInfo().getMemberLevel3Id(),
                     level.getName(),
                     level.getFontColor(),
                     !TextUtils.isEmpty(user.getTimingAction()));
@@ -114,10 +114,10 @@ public class MeFragment extends BaseHolder implements View.OnClickListener {
      * Badge type 3 shows the level-1 id. Type 2 is used by the agent badge in refreshUserInfo.
      */
     private void updateConsumeBadge(MemberLevel level) {
-        User user = CommonAppContext.sInstance.getUser();
+        User user = CommonAppContext.sInstance.getUserInfo();
         consumeBadge.setVisibility(View.VISIBLE);
         consumeBadge.setBadge(3,
-                CommonAppContext.sInstance.getUser().getMemberLevel1Id(),
+                CommonAppContext.sInstance.getUserInfo().getMemberLevel1Id(),
                 level.getName(),
                 level.getFontColor(),
                 !TextUtils.isEmpty(user.getTimingAction()));
@@ -129,7 +129,7 @@ public class MeFragment extends BaseHolder implements View.OnClickListener {
      * For example, a value of 12.5 shows as "¥12.5" or "12.5".
      */
     private void loadGatherStats() {
-        addHttpRequest(MallPortalApi.getUserGather(new HttpCallback() {
+        addHttpRequest(MallPortalApi.getDataGatherDetail(new HttpCallback() {
             @Override
             public void onSuccess(int code, String msg, Data data, String data1) {
                 UserPmsGatherBean userPmsGatherBean = JsonUtil.fromJson(data1, UserPmsGatherBean.class);
@@ -243,7 +243,7 @@ public class MeFragment extends BaseHolder implements View.OnClickListener {
         final int viewId = v.getId();
         // A logged-in user sees the avatar full screen; anyone else is sent to login.
         if (viewId == R.id.photo) {
-            User user = CommonAppContext.sInstance.getUser();
+            User user = CommonAppContext.sInstance.getUserInfo();
             if (user != null) {
                 Intent intent = new Intent(mContext, ImagesShowerActivity.class);
                 intent.putExtra("image_path", user.getIcon());
@@ -254,7 +254,7 @@ public class MeFragment extends BaseHolder implements View.OnClickListener {
         } else if (viewId == R.id.info_layout) {
             // no action
         } else if (viewId == R.id.shengji_layout) {
-            if (CommonAppContext.sInstance.getUser() != null) {
+            if (CommonAppContext.sInstance.getUserInfo() != null) {
                 ((AbsActivity) mContext).startActivity(MemberLevelActivity.class);
             } else {
                 ((AbsActivity) mContext).startActivity(LoginActivity.class);
@@ -284,13 +284,13 @@ public class MeFragment extends BaseHolder implements View.OnClickListener {
         } else if (viewId == R.id.tixian) {
             // Withdrawal and points exchange require a logged-in user; the other list pages open
             // without this check.
-            if (CommonAppContext.sInstance.getUser() == null) {
+            if (CommonAppContext.sInstance.getUserInfo() == null) {
                 ((AbsActivity) mContext).startActivity(LoginActivity.class);
             } else {
                 ((AbsActivity) mContext).startActivity(TixianActivity.class);
             }
         } else if (viewId == R.id.jifenduihuan) {
-            if (CommonAppContext.sInstance.getUser() == null) {
+            if (CommonAppContext.sInstance.getUserInfo() == null) {
                 ((AbsActivity) mContext).startActivity(LoginActivity.class);
             } else {
                 ((AbsActivity) mContext).startActivity(JifenDuihuanActivity.class);
@@ -317,7 +317,7 @@ public class MeFragment extends BaseHolder implements View.OnClickListener {
             ((AbsActivity) mContext).startActivity(AddressListActivity.class);
         } else if (viewId == R.id.name) {
             // only a logged-out user is sent to the login screen
-            if (CommonAppContext.sInstance.getUser() == null) {
+            if (CommonAppContext.sInstance.getUserInfo() == null) {
                 ((AbsActivity) mContext).startActivity(LoginActivity.class);
             }
         } else if (viewId == R.id.setting) {
@@ -340,7 +340,7 @@ public class MeFragment extends BaseHolder implements View.OnClickListener {
      * figure is reset to a zero placeholder and the login prompt is shown.
      */
     public void refreshUserInfo() {
-        User user = CommonAppContext.sInstance.getUser();
+        User user = CommonAppContext.sInstance.getUserInfo();
         if (user != null) {
             ImageLoader.with(mContext).load(avatarView, user.getIcon());
             nameText.setText(user.getNickname());
@@ -429,7 +429,7 @@ public class MeFragment extends BaseHolder implements View.OnClickListener {
                 }
                 // This is re-read because it may be either the new server copy or the previously
                 // cached user.
-                User current = CommonAppContext.sInstance.getUser();
+                User current = CommonAppContext.sInstance.getUserInfo();
                 if (current != null) {
                     // ask for the address when any region code is missing
                     if (TextUtils.isEmpty(current.getCodeProv()) || TextUtils.isEmpty(current.getCodeCity())
@@ -453,7 +453,7 @@ public class MeFragment extends BaseHolder implements View.OnClickListener {
      */
     private void registerLevelListeners() {
         UserCache.getInstance(mContext).registerLevel2Listener(memberBadgeListener);
-        if (CommonAppContext.sInstance.getUser().getMemberLevel3Id() >= 4) {
+        if (CommonAppContext.sInstance.getUserInfo().getMemberLevel3Id() >= 4) {
             UserCache.getInstance(mContext).registerLevel3Listener(bossBadgeListener);
         }
         UserCache.getInstance(mContext).registerLevel1Listener(consumeBadgeListener);

@@ -10,4 +10,8 @@ public class MeFragmentStubA extends BaseHolder implements View.OnClickListener 
     protected MeFragmentStubA() {
         super(null, null);
     }
+
+    @Override
+    public void onClick(View v) {
+    }
 }

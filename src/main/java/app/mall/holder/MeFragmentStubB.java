@@ -10,4 +10,8 @@ public class MeFragmentStubB extends BaseHolder implements View.OnClickListener 
     protected MeFragmentStubB() {
         super(null, null);
     }
+
+    @Override
+    public void onClick(View v) {
+    }
 }

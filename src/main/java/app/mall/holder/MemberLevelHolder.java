@@ -97,7 +97,7 @@ public class MemberLevelHolder extends BaseHolder {
     private void registerLevelListener() {
         // With no current user nothing is registered, so onDestroy may remove a listener that was
         // never added.
-        if (CommonAppContext.sInstance.getCurrentUser() != null) {
+        if (CommonAppContext.sInstance.getUserInfo() != null) {
             if (type == 3) {
                 UserCache.getInstance(mContext).registerLevel3Listener(levelListener);
             } else if (type == 2) {

@@ -31,7 +31,7 @@ import com.weltedex.mall.beans.req.TixianReq;
 import com.weltedex.mall.utils.UserCache;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import d.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.net.mall.MallPortalApi;
 
@@ -86,7 +86,7 @@ public class WithdrawHolder extends BaseHolder implements View.OnClickListener {
                 String text = editable.toString();
                 // The amount must be a whole number; empty text counts as 0.
                 int count = TextUtils.isEmpty(text)?0:Integer.parseInt(text);
-                double total = TextUtils.isEmpty(CommonAppContext.sInstance.getUser().getBossBalance())?0:Double.parseDouble(CommonAppContext.sInstance.getUser().getBossBalance());
+                double total = TextUtils.isEmpty(CommonAppContext.sInstance.getUserInfo().getBossBalance())?0:Double.parseDouble(CommonAppContext.sInstance.getUserInfo().getBossBalance());
                 // Needs an amount from 1 up to the current balance and a selected card.
                 submitButton.setEnabled(!TextUtils.isEmpty(text) && count > 0 && count <= total && selectedBank != null);
             }
@@ -99,8 +99,8 @@ public class WithdrawHolder extends BaseHolder implements View.OnClickListener {
         if (id == R.id.tixian_all) {
             // Fills in only the whole part of the balance, e.g. 123.45 becomes "123"; setting the
             // text re-runs the watcher's check.
-            if (!TextUtils.isEmpty(CommonAppContext.sInstance.getUser().getBossBalance())) {
-                double total = Double.parseDouble(CommonAppContext.sInstance.getUser().getBossBalance());
+            if (!TextUtils.isEmpty(CommonAppContext.sInstance.getUserInfo().getBossBalance())) {
+                double total = Double.parseDouble(CommonAppContext.sInstance.getUserInfo().getBossBalance());
                 amountEdit.setText("" + (int) total);
                 // Moves the cursor to the end of the inserted amount.
                 amountEdit.setSelection(amountEdit.getText().toString().length());
@@ -136,7 +136,7 @@ public class WithdrawHolder extends BaseHolder implements View.OnClickListener {
                     // amount is entered.
                     amountEdit.setText("");
                     UserCache.getInstance(getActivity()).refreshUserInfo(() -> reloadData());
-                    c_2.c().i("refreshUSerInfo");
+                    EventBus.getDefault().post("refreshUSerInfo");
                 }
 
                 private void reloadData() {
@@ -149,7 +149,7 @@ public class WithdrawHolder extends BaseHolder implements View.OnClickListener {
     @Override
     public void loadData() {
         super.loadData();
-        String balance = CommonAppContext.sInstance.getUser().getBossBalance();
+        String balance = CommonAppContext.sInstance.getUserInfo().getBossBalance();
         if (TextUtils.isEmpty(balance)) {
             balance = "0.00";
         }
@@ -170,7 +170,7 @@ public class WithdrawHolder extends BaseHolder implements View.OnClickListener {
             // Choosing a card does not fire the text watcher, so the same check is repeated here.
             String text = amountEdit.getText().toString();
             int count = TextUtils.isEmpty(text)?0:Integer.parseInt(text);
-            double total = TextUtils.isEmpty(CommonAppContext.sInstance.getUser().getBossBalance())?0:Double.parseDouble(CommonAppContext.sInstance.getUser().getBossBalance());
+            double total = TextUtils.isEmpty(CommonAppContext.sInstance.getUserInfo().getBossBalance())?0:Double.parseDouble(CommonAppContext.sInstance.getUserInfo().getBossBalance());
             submitButton.setEnabled(!TextUtils.isEmpty(text) && count > 0 && count <= total && selectedBank != null);
         }
     }

@@ -31,7 +31,7 @@ import com.weltedex.mall.beans.req.TixianReq;
 import com.weltedex.mall.utils.UserCache;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import d.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Withdrawal form. Submit is enabled only when the amount is above zero, within the maker balance
@@ -184,12 +184,12 @@ public class WithdrawHolder2 extends BaseHolder implements View.OnClickListener 
             req.setType(2);
             // The amount is sent as the raw text typed, not the parsed float.
             req.setMoney(amountEdit.getText().toString());
-            addHttpRequest(MallPortalApi.submitWithdraw(req, new HttpCallback() {
+            addHttpRequest(MallPortalApi.createWithdraw(req, new HttpCallback() {
 
 
                 @Override
                 public Dialog createLoadingDialog() {
-                    return DialogUitl.loadingDialog(mContext, "申请提交中");
+                    return DialogUitl.createLoadingDialog(mContext, "申请提交中");
                 }
 
                 @Override
@@ -211,8 +211,8 @@ public class WithdrawHolder2 extends BaseHolder implements View.OnClickListener 
                     UserCache.getInstance(mContext)
                             .refreshUserInfo(()->refreshData());
 
-                    c_2.c()
-                            .i("refreshUSerInfo");
+                    EventBus.getDefault()
+                            .post("refreshUSerInfo");
                 }
             }));
         }

@@ -1189,7 +1189,7 @@ public class MallPortalApi {
         // username is read from the current user at call time rather than passed in.
         // CommonAppContext.sInstance and its current user must be non-null here, or the call
         // throws before any request is made.
-        params.addBodyParameter("username", CommonAppContext.sInstance.getCurrentUser().getUsername());
+        params.addBodyParameter("username", CommonAppContext.sInstance.getUserInfo().getUsername());
         return HttpClient.getInstance().get2("/mall-portal/smsSharePosters/getSharePoster", params, callback);
     }
 

@@ -36,7 +36,7 @@ import com.weltedex.mall.beans.req.PayReq;
 import com.weltedex.mall.fragment.ChoiceAddressBottomSheetFragment;
 import com.weltedex.mall.fragment.ChoicePayTypeBottomSheetFragment;
 
-import d.b.a.c;
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -129,8 +129,8 @@ public class OrderActionManager {
             @Override
             public void onSuccess(int code, String msg, Data info, String body) {
                 ToastUtils.show(msg);
-                c.c().i("refreshallorder");
-                c.c().i("finish_order_detail");
+                EventBus.getDefault().post("refreshallorder");
+                EventBus.getDefault().post("finish_order_detail");
 
             }
         });
@@ -308,7 +308,7 @@ public class OrderActionManager {
 
             @Override
             public void onSuccess(int code, String msg, Data info, String body) {
-                c.c().i("refreshUSerInfo");
+                EventBus.getDefault().post("refreshUSerInfo");
                 ToastUtils.show(msg);
                 getAddressDialog(OrderActionManager.this).cancel();
 
@@ -486,7 +486,7 @@ public class OrderActionManager {
                         "payData is " + logData1);
                 ((AbsActivity) getContext()).startActivity(intent);
 
-                c.c().i("start_pay");
+                EventBus.getDefault().post("start_pay");
             }
         });
         ((AbsActivity) (appContext)).addHttpRequest(cancelable);
@@ -557,7 +557,7 @@ public class OrderActionManager {
                         "payData is " + logData1);
                 ((AbsActivity) getContext()).startActivity(intent);
 
-                c.c().i("start_pay");
+                EventBus.getDefault().post("start_pay");
             }
         });
         ((AbsActivity) (appContext)).addHttpRequest(cancelable);
@@ -624,7 +624,7 @@ public class OrderActionManager {
                         "payData is " + logData);
                 ((AbsActivity) getContext()).startActivity(intent);
 
-                c.c().i("start_pay");
+                EventBus.getDefault().post("start_pay");
             }
         });
         ((AbsActivity) (appContext)).addHttpRequest(cancelable);
@@ -686,7 +686,7 @@ public class OrderActionManager {
 
                         ((AbsActivity) (getContext())).startActivity(intent);
 
-                        c.c().i("start_pay");
+                        EventBus.getDefault().post("start_pay");
                     }
                 });
         ((AbsActivity) (appContext)).addHttpRequest(cancelable);
@@ -737,9 +737,9 @@ public class OrderActionManager {
                     @Override
                     public void onSuccess(int code, String msg, Data info, String body) {
                         ToastUtils.show(msg);
-                        c.c().i("refreshallorder");
-                        c.c().i("refreshUSerInfo");
-                        c.c().i("finish_order_detail");
+                        EventBus.getDefault().post("refreshallorder");
+                        EventBus.getDefault().post("refreshUSerInfo");
+                        EventBus.getDefault().post("finish_order_detail");
                     }
                 });
                 ((AbsActivity) (getContext())).addHttpRequest(cancelable);
@@ -782,8 +782,8 @@ public class OrderActionManager {
                     @Override
                     public void onSuccess(int code, String msg, Data info, String body) {
                         ToastUtils.show(msg);
-                        c.c().i("refreshallorder");
-                        c.c().i("finish_order_detail");
+                        EventBus.getDefault().post("refreshallorder");
+                        EventBus.getDefault().post("finish_order_detail");
                     }
                 });
                 ((AbsActivity) (getContext())).addHttpRequest(cancelable);

@@ -211,7 +211,7 @@ public class CommonAppContext extends MultiDexApplication {
         this.uid = uid;
     }
 
-    public User getUser() {
+    public User getUserInfo() {
         return user;
     }
 

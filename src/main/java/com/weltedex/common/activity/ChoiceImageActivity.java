@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.k.a.a_2;
+import com.yanzhenjie.permission.AndPermission;
 
 import com.weltedex.common.R;
 import com.weltedex.common.adapter.ChoiceImageAdapter;
@@ -81,11 +81,11 @@ public class ChoiceImageActivity extends AbsActivity implements View.OnClickList
     public void initData() {
         // getPhotos runs either at once or from onGranted. A denial shows a dialog naming the
         // storage permission, and nothing is scanned.
-        if (a_2.d(mContext, "android.permission.READ_EXTERNAL_STORAGE")) {
+        if (AndPermission.hasPermissions(mContext, "android.permission.READ_EXTERNAL_STORAGE")) {
             getPhotos();
         } else {
-            a_2.e(mContext).a()
-                    .c("android.permission.READ_EXTERNAL_STORAGE")
+            AndPermission.with(mContext).runtime()
+                    .permission("android.permission.READ_EXTERNAL_STORAGE")
                     .onDenied(data -> DialogUitl.showPermissionDeniedDialog(mContext, data, "相册及外部存储"))
                     .onGranted(data -> getPhotos())
                     .start();

@@ -17,7 +17,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.base.util.DisplayUtil;
+import app.core.util.DensityUtil;
 import app.core.util.ImageLoader;
 
 import com.weltedex.common.R;
@@ -83,8 +83,8 @@ public class ChoiceImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // Only grid layouts get spacing: 1dp padding on all four sides plus a 1dp item decoration.
         // Other layout managers are left as they are.
         if (this.layoutManager instanceof GridLayoutManager) {
-            recyclerView.setPaddingRelative(DisplayUtil.dp2px(mContext, 1), DisplayUtil.dp2px(mContext, 1), DisplayUtil.dp2px(mContext, 1), DisplayUtil.dp2px(mContext, 1));
-            recyclerView.addItemDecoration(new SpaceItemDecortaion(DisplayUtil.dp2px(mContext, 1)));
+            recyclerView.setPaddingRelative(DensityUtil.dp2px(mContext, 1), DensityUtil.dp2px(mContext, 1), DensityUtil.dp2px(mContext, 1), DensityUtil.dp2px(mContext, 1));
+            recyclerView.addItemDecoration(new SpaceItemDecortaion(DensityUtil.dp2px(mContext, 1)));
         }
 
     }

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import app.permission.PermissionUtils;
+import com.yanzhenjie.permission.AndPermission;
 
 import com.weltedex.common.R;
 
@@ -103,7 +103,7 @@ public class DialogUitl {
      */
     public static void showPermissionDeniedDialog(Context context, List<String> allDeniedPermission, String permissionInfo) {
         // 如果这些权限被永久拒绝了，那么就弹框提示用户
-        if (PermissionUtils.hasPermanentlyDenied(context, allDeniedPermission)) {
+        if (AndPermission.hasAlwaysDeniedPermission(context, allDeniedPermission)) {
             // Shown only when the given permissions are permanently denied. Otherwise this method
             // does nothing.
             AlertDialog.Builder builder = new AlertDialog.Builder(context);
@@ -120,7 +120,7 @@ public class DialogUitl {
             builder.setPositiveButton("手动授权", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    PermissionUtils.request(context).permission().callback().start();
+                    AndPermission.with(context).runtime().setting().start(0);
                 }
             });
             // Not cancelable, so the user must pick one of the two buttons.

@@ -12,7 +12,7 @@ import com.weltedex.common.utils.DialogUitl;
 import com.weltedex.mall.R;
 import com.weltedex.mall.utils.UserCache;
 
-import d.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import org.xutils.x;
 
@@ -69,7 +69,7 @@ public class AccountPrivateActivity extends AbsActivity {
                             UserCache.getInstance(mContext).clear();
                             CommonAppContext.sInstance.setUserToken(null);
                             CommonAppContext.sInstance.setUser(null);
-                            c_2.c().i("refresh_data_exit_login");
+                            EventBus.getDefault().post("refresh_data_exit_login");
                             finish();
                         }
                     });

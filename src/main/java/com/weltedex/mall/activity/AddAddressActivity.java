@@ -25,7 +25,7 @@ import com.weltedex.mall.R;
 import com.weltedex.mall.beans.AddressBean;
 import com.weltedex.mall.fragment.ChoiceAddressBottomSheetFragment;
 
-import d.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Adds a new address or edits the one passed in the "address" extra. The same screen handles both
@@ -181,14 +181,14 @@ public class AddAddressActivity extends AbsActivity implements View.OnClickListe
                     @Override
                     public void onSuccess(int code, String msg, Data info, String response) {
                         ToastUtils.show(msg);
-                        c_2.c().i("refresh_address");
+                        EventBus.getDefault().post("refresh_address");
                         onBack();
                     }
                 }) : MallPortalApi.addAddress(addressBean, new HttpCallback() {
                     @Override
                     public void onSuccess(int code, String msg, Data info, String response) {
                         ToastUtils.show(msg);
-                        c_2.c().i("refresh_address");
+                        EventBus.getDefault().post("refresh_address");
                         onBack();
                     }
                 }));

@@ -18,7 +18,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.http.HttpCallback;
-import app.lib.core.util.DisplayUtil;
+import app.core.util.DensityUtil;
 import app.core.util.ImageLoader;
 import app.core.util.JsonUtil;
 import app.core.util.StringUtils;
@@ -105,8 +105,8 @@ public class ChouJiangActivity extends AbsActivity implements View.OnClickListen
             ViewGroup.LayoutParams lp = choujiangView.getLayoutParams();
             // Square text area two thirds of the wheel minus 10dp, e.g. width 900px at density 3:
             // 900 - 300 - 30 = 570px each side.
-            lp.width = zhuanPanView.getMeasuredWidth() - zhuanPanView.getMeasuredWidth() / 3 - DisplayUtil.dp2px(mContext, 10);
-            lp.height = zhuanPanView.getMeasuredWidth() - zhuanPanView.getMeasuredWidth() / 3 - DisplayUtil.dp2px(mContext, 10);
+            lp.width = zhuanPanView.getMeasuredWidth() - zhuanPanView.getMeasuredWidth() / 3 - DensityUtil.dp2px(mContext, 10);
+            lp.height = zhuanPanView.getMeasuredWidth() - zhuanPanView.getMeasuredWidth() / 3 - DensityUtil.dp2px(mContext, 10);
             choujiangView.setLayoutParams(lp);
         });
         findViewById(R.id.zhongjiang_rc_layout).setOnClickListener(this);

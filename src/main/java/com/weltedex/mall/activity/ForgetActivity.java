@@ -24,7 +24,7 @@ import com.weltedex.common.http.Data;
 import com.weltedex.common.utils.DialogUitl;
 import com.weltedex.mall.R;
 
-import d.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -219,7 +219,7 @@ public class ForgetActivity extends AbsActivity implements View.OnClickListener 
                                 CommonAppContext.sInstance.setUser(user);
                             }
                             ToastUtils.show("登录成功");
-                            c_2.c().i("refresh_data_after_login");
+                            EventBus.getDefault().post("refresh_data_after_login");
                             finish();
                         }
 

@@ -22,7 +22,7 @@ import androidx.transition.Slide;
 import androidx.transition.TransitionManager;
 
 import app.core.http.HttpCallback;
-import app.lib.core.util.DensityUtil;
+import app.core.util.DensityUtil;
 import app.core.util.ImageLoader;
 import app.core.util.JsonUtil;
 import app.core.util.ResUtil;
@@ -307,7 +307,7 @@ public class GoodsDetailActivity extends AbsActivity implements View.OnClickList
                             ConfirmOrderBean confirmOrder = JsonUtil.parseObject(contentJson, ConfirmOrderBean.class);
                             if (confirmOrder != null) {
                                 // Uses the same string that refreshCartCount listens for.
-                                EventBus.c().i("refresh_cart_count");
+                                EventBus.getDefault().post("refresh_cart_count");
                                 Intent intent = new Intent(mContext, ConfirmOrderActivity.class);
                                 intent.putExtra("confirm_order", confirmOrder);
                                 ((AbsActivity) mContext).startActivity(intent);
@@ -342,7 +342,7 @@ public class GoodsDetailActivity extends AbsActivity implements View.OnClickList
         addHttpRequest(MallPortalApi.addToCart(param, new HttpCallback() {
             @Override
             public void onSuccess(int code, String msg, Data info, String contentJson) {
-                EventBus.c().i("refresh_cart_count");
+                EventBus.getDefault().post("refresh_cart_count");
             }
         }));
     }
@@ -369,7 +369,7 @@ public class GoodsDetailActivity extends AbsActivity implements View.OnClickList
      * only update its number.
      */
     private void setCartCount() {
-        if (CommonAppContext.sInstance.getLoginUser() == null) {
+        if (CommonAppContext.sInstance.getUserInfo() == null) {
             return;
 
         }
@@ -505,9 +505,9 @@ public class GoodsDetailActivity extends AbsActivity implements View.OnClickList
     public void onDestroy() {
         super.onDestroy();
 
-        EventBus.c().i("refreshUSerInfo");
+        EventBus.getDefault().post("refreshUSerInfo");
 
-        EventBus.c().i("refreshhistory");
+        EventBus.getDefault().post("refreshhistory");
 
     }
 }

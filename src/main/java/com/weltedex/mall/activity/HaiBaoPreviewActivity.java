@@ -16,7 +16,7 @@ import androidx.appcompat.widget.Toolbar;
 import app.lib.core.util.BitmapUtil;
 import app.core.util.ImageLoader;
 import app.core.util.ToastUtils;
-import app.permission.runtime.PermissionHelper;
+import com.yanzhenjie.permission.AndPermission;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.Target;
@@ -82,10 +82,10 @@ public class HaiBaoPreviewActivity extends AbsActivity {
      * if granted.
      */
     private void save(boolean isShare){
-        if (PermissionHelper.hasPermission(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+        if (AndPermission.hasPermissions(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             saveImage(isShare);
         } else {
-            PermissionHelper.with(mContext).runtime().
+            AndPermission.with(mContext).runtime().
                     permission(Manifest.permission.WRITE_EXTERNAL_STORAGE).
                     onDenied((permissions -> {
                         DialogUitl.showPermissionDeniedDialog(mContext, permissions, "相册及外部存储");

@@ -93,7 +93,7 @@ public class LoginActivity extends AbsActivity implements View.OnClickListener {
         loginTab.setOnClickListener(this);
         registerTab.setOnClickListener(this);
 
-        String account = PrefsHelper.getString("user_account");
+        String account = PrefsHelper.getString2("user_account");
         if (!TextUtils.isEmpty(account)) {
             phoneEditView.setText(account);
             phoneEditView.setSelection(account.length());

@@ -10,7 +10,7 @@ import com.weltedex.common.activity.AbsActivity;
 import com.weltedex.common.http.Data;
 import com.weltedex.mall.beans.PayResultBean;
 
-import d.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class PayStatusCallback extends HttpCallback {
 
@@ -58,9 +58,9 @@ public class PayStatusCallback extends HttpCallback {
                 break;
             // 支付成功
             case 1:
-                c_2.c().i("refreshallorder");
-                c_2.c().i("pay_success");
-                c_2.c().i("refreshUSerInfo");
+                EventBus.getDefault().post("refreshallorder");
+                EventBus.getDefault().post("pay_success");
+                EventBus.getDefault().post("refreshUSerInfo");
                 if (query.activity.mViewBean.isHasOrderItem()) {
                     Intent intent = new Intent(query.activity.mContext, PayResultActivity.class);
                     intent.putExtra("orderId", query.activity.mViewBean.getOrderId());

@@ -22,7 +22,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 
 import app.core.http.HttpCallback;
-import app.common.core.util.AppUtils;
+import com.tb.mob.utils.AppUtils;
 import app.core.util.ImageLoader;
 import app.core.util.PrefsHelper;
 import app.core.util.ResUtil;
@@ -228,7 +228,7 @@ public class SettingActivity extends AbsActivity implements View.OnClickListener
         cancelView.setOnClickListener((View view) -> {
             dialog.cancel();
         });
-        User user = CommonAppContext.sInstance.getCurrentUser();
+        User user = CommonAppContext.sInstance.getUserInfo();
         nameEdit.setText(user.getNickname());
         // Places the cursor at the end of the prefilled current nickname.
         nameEdit.setSelection(user.getNickname().length());
@@ -280,7 +280,7 @@ public class SettingActivity extends AbsActivity implements View.OnClickListener
             @Override
             public void onSuccess(int code, String msg, Data info, String info_) {
                 ToastUtils.show(msg);
-                User user = CommonAppContext.sInstance.getCurrentUser();
+                User user = CommonAppContext.sInstance.getUserInfo();
                 if (user != null) {
                     user.setNickname(nickName);
                 }
@@ -319,7 +319,7 @@ public class SettingActivity extends AbsActivity implements View.OnClickListener
                             public void onSuccess(int code, String msg, Data info, String info_) {
                                 dialog.dismiss();
                                 ToastUtils.show(msg);
-                                User user = CommonAppContext.sInstance.getCurrentUser();
+                                User user = CommonAppContext.sInstance.getUserInfo();
                                 if (user != null) {
                                     user.setIcon(imgUrl);
                                 }
@@ -368,7 +368,7 @@ public class SettingActivity extends AbsActivity implements View.OnClickListener
 
     @Override
     public void initData() {
-        User user = CommonAppContext.sInstance.getCurrentUser();
+        User user = CommonAppContext.sInstance.getUserInfo();
         if (user != null) {
             ImageLoader.with(mContext).load(photoView, user.getIcon());
             nickNameView.setText(user.getNickname());

@@ -14,14 +14,14 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.core.http.HttpCallback;
-import app.core.base.util.DensityUtils;
-import app.core.base.util.ImageUtils;
+import app.core.util.DensityUtil;
+import app.lib.core.util.BitmapUtil;
 import app.core.util.JsonUtil;
 import app.core.util.ToastUtils;
 import app.net.mall.MallPortalApi;
 import app.order.pay.OrderActionManager;
 
-import app.permission.runtime.PermissionUtils;
+import com.yanzhenjie.permission.AndPermission;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.Target;
@@ -54,11 +54,11 @@ public class ShareActivity  extends AbsActivity implements View.OnClickListener 
     private List<HaibaoBean> list = new ArrayList<>();
 
     private void save(final HaibaoBean bean) {
-        if (PermissionUtils.hasPermission(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+        if (AndPermission.hasPermissions(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             saveImage(bean);
         } else {
-            PermissionUtils.with(mContext)
-                    .permissions()
+            AndPermission.with(mContext)
+                    .runtime()
                     .permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     .onDenied(data -> DialogUitl.showPermissionDeniedDialog(mContext, data, "相册及外部存储"))
                     .onGranted(data -> saveImage(bean)).start();
@@ -76,7 +76,7 @@ public class ShareActivity  extends AbsActivity implements View.OnClickListener 
 
             File imageSaveFile = new File(dir, System.currentTimeMillis() + ".jpg");
             try {
-                boolean result = ImageUtils.saveBitmap(Glide.with(mContext).asBitmap().load(bean.getPicUrl()).into(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).get(), imageSaveFile);
+                boolean result = BitmapUtil.saveBitmap(Glide.with(mContext).asBitmap().load(bean.getPicUrl()).into(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).get(), imageSaveFile);
 
                 if (result) {
                     MediaScannerConnection.scanFile(mContext, new String[]{imageSaveFile.getAbsolutePath()}, null, null);
@@ -125,7 +125,7 @@ public class ShareActivity  extends AbsActivity implements View.OnClickListener 
 
         banner.setScrollTime(1000);
         banner.isAutoLoop(false);
-        banner.setBannerGalleryEffect(DensityUtils.dp2px(mContext,5), DensityUtils.dp2px(mContext,5), 0.8f);
+        banner.setBannerGalleryEffect(DensityUtil.dp2px(mContext,5), DensityUtil.dp2px(mContext,5), 0.8f);
         banner.setAdapter(new BannerHaibaoAdapter(list) {
         }).addBannerLifecycleObserver((LifecycleOwner) mContext).setIndicator(new CircleIndicator(mContext));
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import app.core.base.util.NetworkUtils;
-import app.core.base.util.PrefsUtils;
+import app.core.util.PrefsHelper;
 import app.core.util.StringUtils;
 
 import com.cloud.progressbar.ProgressButton;
@@ -29,7 +29,7 @@ import org.xutils.http.RequestParams;
 public class ShowUpdateDialog extends Activity implements View.OnClickListener{
     public TextView descriptionView;//描述
     public ProgressButton progressButton; //下载、进度，安装
-    public String updateDir = PrefsUtils.getInstance().getString("update");
+    public String updateDir = PrefsHelper.getString2("update");
     public VersionProp versionProp;
     public String savePath;
     public boolean apkDownloaded = false;

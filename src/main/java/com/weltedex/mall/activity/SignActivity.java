@@ -58,7 +58,7 @@ public class SignActivity extends AbsActivity implements View.OnClickListener {
         }));
 
         //拉任务列表
-        if (CommonAppContext.sInstance.getUser() != null) {
+        if (CommonAppContext.sInstance.getUserInfo() != null) {
             addHttpRequest(MallPortalApi.getLuckyLotteryList(new HttpCallback() {
                 @Override
                 public void onSuccess(int code, String msg, Data info, String res) {
@@ -100,7 +100,7 @@ public class SignActivity extends AbsActivity implements View.OnClickListener {
     public void onClick(View view) {
         // The lottery screen opens only for a logged-in user; otherwise the tap does nothing.
         if (view.getId() == R.id.dapan_layout) {
-            if (CommonAppContext.sInstance.getUser() != null) {
+            if (CommonAppContext.sInstance.getUserInfo() != null) {
                 startActivity(ChouJiangActivity.class);
             }
         }

@@ -180,7 +180,7 @@ public class TixianActivity extends AbsActivity implements View.OnClickListener 
             }
         } else {
             if (bossHoder != null) {
-                bossHoder.onActivityResult(requestCode, resultCode, data);
+                bossHoder.handleActivityResult(requestCode, resultCode, data);
             }
         }
     }

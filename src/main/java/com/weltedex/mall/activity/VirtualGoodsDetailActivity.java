@@ -11,10 +11,10 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import app.core.http.HttpCallback;
-import app.core.util.ImageUtil;
+import app.core.util.ImageLoader;
 import app.core.util.JsonUtil;
-import app.core.util.TextHelper;
-import app.core.util.ToastUtil;
+import app.core.util.StringUtils;
+import app.core.util.ToastUtils;
 import app.net.mall.MallPortalApi;
 import app.order.pay.OrderActionManager;
 
@@ -79,7 +79,7 @@ public class VirtualGoodsDetailActivity extends AbsActivity implements View.OnCl
         // once and later replaced by the fetched detail.
         goodsBean = (VirtualGoodsBean) getIntent().getSerializableExtra("goods");
         setData();
-        ImageUtil.getInstance(mContext).displayImage(photoView, goodsBean.getPic());
+        ImageLoader.getInstance(mContext).displayImage(photoView, goodsBean.getPic());
         addHttpRequest(MallPortalApi.getVirtualNotice(goodsBean.getProductNumber(), new HttpCallback() {
             @Override
             public void onSuccess(int code, String msg, Data info, String res) {
@@ -91,7 +91,7 @@ public class VirtualGoodsDetailActivity extends AbsActivity implements View.OnCl
                         if (!object.isNull("data")) {
                             String data = object.getString("data");
                             if (!TextUtils.isEmpty(data)) {
-                                desView.setText("使用须知：\n" + TextHelper.stripHtml(data));
+                                desView.setText("使用须知：\n" + StringUtils.stripHtml(data));
                             } else {
                                 desView.setText("使用须知：\n暂无");
                             }
@@ -138,7 +138,7 @@ public class VirtualGoodsDetailActivity extends AbsActivity implements View.OnCl
             // A 直充 order cannot be placed without an account; the entered text is sent as the
             // mobile field.
             if (isZhiChong && TextUtils.isEmpty(accountEdit.getText().toString())) {
-                ToastUtil.show("请先输入直充账号");
+                ToastUtils.show("请先输入直充账号");
                 return;
             }
             VirtualCreateReq req = new VirtualCreateReq();
@@ -168,7 +168,7 @@ public class VirtualGoodsDetailActivity extends AbsActivity implements View.OnCl
                     if (chongZhiResp != null) {
                         OrderActionManager.getInstance(mContext).showPayTypeChoice(goodsBean.getProductName(), chongZhiResp.getId(), chongZhiResp.getPayAmount(), 0, true);
                     } else {
-                        ToastUtil.show("订单拉取失败");
+                        ToastUtils.show("订单拉取失败");
                     }
                 }
             }));

@@ -19,7 +19,7 @@ import com.weltedex.mall.R;
 import com.weltedex.mall.activity.AddAddressActivity;
 import com.weltedex.mall.beans.AddressBean;
 
-import lib.event.dispatch.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import org.xutils.common.Callback;
 
@@ -130,7 +130,7 @@ public class AddressListAdapter extends BaseRecycleAdapter<AddressBean> {
                     // Deleting the last item posts a refresh event instead of animating a removal.
                     if (mList.size() == 0) {
                         // 重新获取列表
-                        EventDispatcher.getDefault().post("refresh_address");
+                        EventBus.getDefault().post("refresh_address");
                     } else {
                         notifyItemRemoved(position);
                     }
@@ -162,7 +162,7 @@ public class AddressListAdapter extends BaseRecycleAdapter<AddressBean> {
                     @Override
                     public void onSuccess(int code, String msg, Data info, String ext) {
                         // 重新获取列表
-                        EventDispatcher.getDefault().post("refresh_address");
+                        EventBus.getDefault().post("refresh_address");
                     }
 
                     @Override

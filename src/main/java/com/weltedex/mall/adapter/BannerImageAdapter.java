@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.core.util.DisplayUtil;
+import app.core.util.DensityUtil;
 import app.core.util.ImageLoader;
 
 import com.weltedex.mall.beans.HomeBean;
@@ -35,7 +35,7 @@ public abstract class BannerImageAdapter extends BannerAdapter<HomeBean.Advertis
         // The image view is the whole page: 10 dp corners converted to pixels, filling the banner
         // and centre-cropped.
         RoundedImageView imageView = new RoundedImageView(parent.getContext());
-        imageView.setCornerRadius(DisplayUtil.dp2px(parent.getContext(), 10));
+        imageView.setCornerRadius(DensityUtil.dp2px(parent.getContext(), 10));
         imageView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         return new ImageViewHolder(imageView);

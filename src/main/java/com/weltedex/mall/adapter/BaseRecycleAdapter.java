@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.util.ClickUtils;
-import app.core.lib.util.DisplayUtils;
+import app.core.util.DensityUtil;
 import app.core.util.ImageLoader;
 
 import com.weltedex.common.beans.BaseBean;
@@ -649,9 +649,9 @@ public abstract class BaseRecycleAdapter<T> extends RecyclerView.Adapter<Recycle
                                 && !(this instanceof SignTaskAdapter)) {
                     // The dp spacing is converted to pixels and used as padding on all four sides
                     // of the RecyclerView.
-                    this.mRecyclerView.setPaddingRelative(DisplayUtils.dpToPx(mContext, space), DisplayUtils.dpToPx(mContext, space), DisplayUtils.dpToPx(mContext, space), DisplayUtils.dpToPx(mContext, space));
+                    this.mRecyclerView.setPaddingRelative(DensityUtil.dpToPx(mContext, space), DensityUtil.dpToPx(mContext, space), DensityUtil.dpToPx(mContext, space), DensityUtil.dpToPx(mContext, space));
                 }
-                this.mRecyclerView.addItemDecoration(new SpaceItemDecortaion(DisplayUtils.dpToPx(mContext, space)));
+                this.mRecyclerView.addItemDecoration(new SpaceItemDecortaion(DensityUtil.dpToPx(mContext, space)));
             }
         }
 

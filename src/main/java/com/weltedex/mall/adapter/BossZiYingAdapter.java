@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import app.base.core.util.DpUtil;
+import app.core.util.DensityUtil;
 import app.core.util.ImageLoader;
 import app.mall.holder.BaseHolder;
 import app.mall.holder.BossTopBannerHolder;
@@ -24,7 +24,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.weltedex.common.adapter.ViewPagerAdapter;
 import com.weltedex.common.custom.WindowInsetsFrameLayout;
 import com.weltedex.mall.R$id;
-import com.weltedex.mall.R$layout;
+import com.weltedex.mall.R;
 import com.weltedex.mall.activity.GoodsDetailActivity;
 import com.weltedex.mall.beans.BossBannerBean;
 import com.weltedex.mall.beans.Goods;
@@ -110,9 +110,9 @@ public class BossZiYingAdapter extends BaseRecycleAdapter<HomeDataBean> {
         // The pager height depends on the number of children. Six or more children give 180dp;
         // exactly five, none or a null list give 90dp.
         if (cateBeanList.get(index).getChildren() != null && cateBeanList.get(index).getChildren().size() > 5) {
-            layoutParams.height = DpUtil.dp2px(mContext, 180);
+            layoutParams.height = DensityUtil.dp2px(mContext, 180);
         } else {
-            layoutParams.height = DpUtil.dp2px(mContext, 90);
+            layoutParams.height = DensityUtil.dp2px(mContext, 90);
         }
         pager.setLayoutParams(layoutParams);
     }
@@ -166,13 +166,13 @@ public class BossZiYingAdapter extends BaseRecycleAdapter<HomeDataBean> {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         if (viewType == 3) {
-            return new BannerViewHolder(LayoutInflater.from(mContext).inflate(R$layout.base_top_banner_item_layout, parent, false));
+            return new BannerViewHolder(LayoutInflater.from(mContext).inflate(R.layout.base_top_banner_item_layout, parent, false));
         } else if (viewType == 30) {
-            return new BackgroundViewHolder(LayoutInflater.from(mContext).inflate(R$layout.boss_daren_tuijian_layout, parent, false));
+            return new BackgroundViewHolder(LayoutInflater.from(mContext).inflate(R.layout.boss_daren_tuijian_layout, parent, false));
         } else if (viewType == 31) {
-            return new GoodsViewHolder(LayoutInflater.from(mContext).inflate(R$layout.home_tuijian_list_item_layout, parent, false));
+            return new GoodsViewHolder(LayoutInflater.from(mContext).inflate(R.layout.home_tuijian_list_item_layout, parent, false));
         } else if (viewType == 33) {
-            return new CategoryViewHolder(LayoutInflater.from(mContext).inflate(R$layout.mall_boss_top_item_layout, parent, false));
+            return new CategoryViewHolder(LayoutInflater.from(mContext).inflate(R.layout.mall_boss_top_item_layout, parent, false));
         }
 
         return super.onCreateViewHolder(parent, viewType);

@@ -15,9 +15,8 @@ import app.core.util.ImageLoader;
 import app.core.util.ResUtil;
 
 import com.weltedex.common.activity.AbsActivity;
-import com.weltedex.mall.R$color;
+import com.weltedex.mall.R;
 import com.weltedex.mall.R$id;
-import com.weltedex.mall.R$layout;
 import com.weltedex.mall.activity.DianfeiChongZhiActivity;
 import com.weltedex.mall.activity.HuafeiChongzhiActivity;
 import com.weltedex.mall.activity.KaqunListActivity;
@@ -47,7 +46,7 @@ public class CPSListItemAdapter extends BaseRecycleAdapter<HomeBean.CPSListDTO> 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         if (viewType == 0) {
-            return new CpsItemViewHolder(mInflater.inflate(R$layout.home_top_list_item_layout, parent, false));
+            return new CpsItemViewHolder(mInflater.inflate(R.layout.home_top_list_item_layout, parent, false));
         }
 
         return super.onCreateViewHolder(parent, viewType);
@@ -70,7 +69,7 @@ public class CPSListItemAdapter extends BaseRecycleAdapter<HomeBean.CPSListDTO> 
             ImageLoader.with(mContext).displayImage(photoView, item.getIcon());
             // The text colour is reset on every bind, so a reused view never keeps a colour set
             // elsewhere.
-            nameView.setTextColor(ResUtil.getColor(R$color.textColorPrimary));
+            nameView.setTextColor(ResUtil.getColor(R.color.textColorPrimary));
             nameView.setText(item.getName());
         }
     }

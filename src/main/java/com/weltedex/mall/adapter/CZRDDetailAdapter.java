@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.weltedex.common.custom.CommonButton;
 import com.weltedex.mall.R$id;
-import com.weltedex.mall.R$layout;
+import com.weltedex.mall.R;
 import com.weltedex.mall.beans.DianfeiRdBean;
 
 /**
@@ -35,7 +35,7 @@ public class CZRDDetailAdapter extends BaseRecycleAdapter<DianfeiRdBean> {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         if (viewType == 0) {
-           return new RechargeDetailViewHolder(mInflater.inflate(R$layout.dianfei_detail_item_item_layout, parent, false));
+           return new RechargeDetailViewHolder(mInflater.inflate(R.layout.dianfei_detail_item_item_layout, parent, false));
         }
 
         return super.onCreateViewHolder(parent, viewType);

@@ -24,7 +24,7 @@ import com.weltedex.mall.beans.FavoriteBean;
 import com.weltedex.mall.views.PriceTextView;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import lib.event.bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import org.xutils.common.Callback;
 
@@ -115,7 +115,7 @@ public class FavoriteItemAdapter extends BaseRecycleAdapter<FavoriteBean> {
 			Callback.Cancelable cancelable=MallPortalApi.removeFavorite(bean.getProductId(), new HttpCallback() {
 				@Override
 				public Dialog createLoadingDialog() {
-					return DialogUitl.loadingDialog(mContext,"删除中");
+					return DialogUitl.createLoadingDialog(mContext,"删除中");
 				}
 
 				@Override
@@ -126,7 +126,7 @@ public class FavoriteItemAdapter extends BaseRecycleAdapter<FavoriteBean> {
 					// single-item removal.
 					mList.remove(position);
 					if(mList.size()==1){
-						EventDispatcher.getDefault().post("refreshshoucanglist");
+						EventBus.getDefault().post("refreshshoucanglist");
 					}else {
 						notifyItemRemoved(position);
 					}

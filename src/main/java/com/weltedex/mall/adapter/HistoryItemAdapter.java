@@ -23,7 +23,7 @@ import com.weltedex.mall.R;
 import com.weltedex.mall.beans.HistoryBean;
 import com.weltedex.mall.views.PriceTextView;
 
-import lib.event.bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -138,7 +138,7 @@ public class HistoryItemAdapter extends BaseRecycleAdapter<HistoryBean> {
 			Callback.Cancelable cancelable=MallPortalApi.deleteReadHistory(datas, new HttpCallback() {
 				@Override
 				public Dialog createLoadingDialog() {
-					return DialogUitl.loadingDialog(mContext,"删除中");
+					return DialogUitl.createLoadingDialog(mContext,"删除中");
 				}
 
 				@Override
@@ -149,7 +149,7 @@ public class HistoryItemAdapter extends BaseRecycleAdapter<HistoryBean> {
 					// single-item removal.
 					mList.remove(position);
 					if(mList.size()==1){
-						EventDispatcher.getDefault().post("refreshhistory");
+						EventBus.getDefault().post("refreshhistory");
 					}else {
 						notifyItemRemoved(position);
 					}

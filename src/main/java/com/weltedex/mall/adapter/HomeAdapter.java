@@ -206,7 +206,7 @@ public class HomeAdapter extends BaseRecycleAdapter<HomeDataBean> {
                     // attached twice.
                     if (topBannerViewHolder.banner.getAdapter() == null){
                         topBannerViewHolder.banner
-                                .setAdapter(new BannerImageAdapter<HomeBean.AdvertiseListDTO>(bannerBeans) {
+                                .setAdapter(new BannerImageAdapter(bannerBeans) {
                                 })
                                 .addBannerLifecycleObserver((LifecycleOwner) mContext)
                                 .setIndicator(new CircleIndicator(mContext));

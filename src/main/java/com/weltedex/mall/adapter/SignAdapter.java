@@ -27,7 +27,7 @@ import com.tb.mob.TbManager;
 import com.tb.mob.bean.RewardPosition;
 import com.tb.mob.config.TbRewardVideoConfig;
 
-import d.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import org.xutils.common.Callback;
 
@@ -137,7 +137,7 @@ public class SignAdapter extends BaseRecycleAdapter<SignRecordBean.Sign> {
                         // Only onSuccess is overridden, so the message toast and the
                         // "refresh_sign_list" call happen only on success.
                         ToastUtils.show(msg);
-                        c_2.c().i("refresh_sign_list");
+                        EventBus.getDefault().post("refresh_sign_list");
                     }
                 });
                 ((AbsActivity)mContext).addHttpRequest(cancelable);

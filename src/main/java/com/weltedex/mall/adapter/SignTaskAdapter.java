@@ -19,7 +19,7 @@ import com.weltedex.common.http.Data;
 import com.weltedex.mall.R;
 import com.weltedex.mall.beans.SignTaskBean;
 
-import d.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import org.xutils.common.Callback;
 
@@ -115,7 +115,7 @@ public class SignTaskAdapter extends BaseRecycleAdapter<SignTaskBean> {
                 @Override
                 public void onSuccess(int code, String msg, Data info, String responseStr) {
                     ToastUtils.show(msg);
-                    c_2.c().i("refresh_sign_task_list");
+                    EventBus.getDefault().post("refresh_sign_task_list");
                 }
             });
             ((AbsActivity)mContext).addHttpRequest(cancelable);

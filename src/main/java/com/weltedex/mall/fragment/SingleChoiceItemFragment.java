@@ -16,7 +16,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.util.ScreenUtils;
+import app.core.base.util.ScreenUtil;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -113,10 +113,10 @@ public class SingleChoiceItemFragment extends BottomSheetDialogFragment {
             CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) bottomSheet.getLayoutParams();
             // The sheet takes half the screen height and peeks at a third; on a 1920 px screen
             // that is 960 and 640.
-            params.height = ScreenUtils.getScreenHeight(getActivity()) / 2;
+            params.height = ScreenUtil.getScreenHeight(getActivity()) / 2;
             bottomSheet.setLayoutParams(params);
             behavior = BottomSheetBehavior.from(bottomSheet);
-            behavior.setPeekHeight(ScreenUtils.getScreenHeight(getActivity()) / 3);
+            behavior.setPeekHeight(ScreenUtil.getScreenHeight(getActivity()) / 3);
 
             // Opened fully expanded, so the peek height only matters once the sheet collapses.
             behavior.setState(BottomSheetBehavior.STATE_EXPANDED);

@@ -72,11 +72,11 @@ public class HistoryViewHolder extends BaseHolder implements SwipeRefreshLayout.
         });
 
         adapter.setEnableRecycleViewLoadMore(true);
-        // 15 must match the size of the first getBrowsingHistory request below so that paging
+        // 15 must match the size of the first getReadHistory request below so that paging
         // continues without gaps or repeats.
         adapter.setPageSize(15);
         adapter.setNextPageLoadLisenter((pageIndex, pageSize) -> {
-            addHttpRequest(MallPortalApi.getBrowsingHistory(pageIndex, pageSize, new HttpCallback() {
+            addHttpRequest(MallPortalApi.getReadHistory(pageIndex, pageSize, new HttpCallback() {
                 @Override
                 public void onError() {
                     super.onError();
@@ -119,7 +119,7 @@ public class HistoryViewHolder extends BaseHolder implements SwipeRefreshLayout.
      */
     public void queryData(){
 
-        addHttpRequest(MallPortalApi.getBrowsingHistory(1,15,new HttpCallback() {
+        addHttpRequest(MallPortalApi.getReadHistory(1,15,new HttpCallback() {
             @Override
             public void onError() {
                 super.onError();

@@ -121,7 +121,7 @@ public class MallBossViewHolder extends BaseHolder implements View.OnClickListen
                         @Override
                         public void onSuccess(int code, String msg, Data data, String dataStr) {
                             List<Goods> goodsList = JsonUtil.parseArray(dataStr, Goods.class);
-                            List<BaseBean> beanList = new ArrayList<>();
+                            List<HomeDataBean> beanList = new ArrayList<>();
                             for (Goods goods : goodsList) {
                                 HomeDataBean dataBean = new HomeDataBean();
                                 dataBean.setContentViewType(31);
@@ -164,7 +164,7 @@ public class MallBossViewHolder extends BaseHolder implements View.OnClickListen
      * or is never created.
      */
     public void setCartCount() {
-        if (CommonAppContext.sInstance.getLoginUser() == null) {
+        if (CommonAppContext.sInstance.getUserInfo() == null) {
             return;
         }
         addHttpRequest(MallPortalApi.getCartList(new HttpCallback() {
@@ -197,7 +197,7 @@ public class MallBossViewHolder extends BaseHolder implements View.OnClickListen
     private void refreshData(boolean cache) {
         refreshLayout.setRefreshing(true);
         if (cache){
-            List<BaseBean> beanList = new ArrayList<>();
+            List<HomeDataBean> beanList = new ArrayList<>();
             String bossCache = ACache.get(CommonAppContext.sInstance).getAsString("boss_cache");
             // With no cached string nothing is shown yet; the spinner stays until the chain ends.
             if (!TextUtils.isEmpty(bossCache)){
@@ -211,7 +211,7 @@ public class MallBossViewHolder extends BaseHolder implements View.OnClickListen
         // the last success writes the cache and shows the list. A failure at any step just stops
         // the spinner, and the current content stays.
         addHttpRequest(
-                MallPortalApi.getProductCategories(new HttpCallback() {
+                MallPortalApi.getCategoryTree(new HttpCallback() {
                     @Override
                     public void onError() {
                         super.onError();
@@ -233,7 +233,7 @@ public class MallBossViewHolder extends BaseHolder implements View.OnClickListen
                             }
 
                         }
-                        List<BaseBean> beanList = new ArrayList<>();
+                        List<HomeDataBean> beanList = new ArrayList<>();
                         ACache.get(CommonAppContext.sInstance).put2("boss_cate_cache",JsonUtil.toJson(cateBeanList));
                         HomeDataBean homeDataBean = new HomeDataBean();
                         homeDataBean.setContentViewType(33);
@@ -256,7 +256,7 @@ public class MallBossViewHolder extends BaseHolder implements View.OnClickListen
                                 homeDataBean1.setContentViewType(3);
                                 homeDataBean1.setBossBannerBeans(bossBannerList);
                                 beanList.add(homeDataBean1);
-                                BaseBean dataBean = new HomeDataBean();
+                                HomeDataBean dataBean = new HomeDataBean();
                                 dataBean.setContentViewType(30);
                                 beanList.add(dataBean);
 

@@ -37,7 +37,7 @@ import com.weltedex.mall.adapter.CartAdapter;
 import com.weltedex.mall.beans.CartBean;
 import com.weltedex.mall.beans.ConfirmOrderBean;
 
-import d.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -291,7 +291,7 @@ public class MallCartViewHolder extends BaseHolder implements View.OnClickListen
                 public void onSuccess(int code, String msg, Data data, String dataStr) {
                     ConfirmOrderBean confirmOrderBean = JsonUtil.parseObject(dataStr, ConfirmOrderBean.class);
                     if (confirmOrderBean != null) {
-                        c_2.c().i("refresh_cart_count");
+                        EventBus.getDefault().post("refresh_cart_count");
                         Intent intent = new Intent(mContext, ConfirmOrderActivity.class);
                         intent.putExtra("confirm_order", confirmOrderBean);
                         ((AbsActivity) mContext).startActivity(intent);
@@ -326,7 +326,7 @@ public class MallCartViewHolder extends BaseHolder implements View.OnClickListen
                 @Override
                 public void onSuccess(int code, String msg, Data data, String dataStr) {
                     ToastUtils.show(msg);
-                    c_2.c().i("refresh_cart_count");
+                    EventBus.getDefault().post("refresh_cart_count");
                 }
             });
             addHttpRequest(cancelable);
@@ -391,7 +391,7 @@ public class MallCartViewHolder extends BaseHolder implements View.OnClickListen
             mTotalPriceView.setText("¥" + price.toString());
         // The outside cart count key is posted only when this holder sits in CartActivity.
         if (mContext instanceof CartActivity) {
-            c_2.c().i("refresh_outside_cart_count");
+            EventBus.getDefault().post("refresh_outside_cart_count");
         }
     }
 

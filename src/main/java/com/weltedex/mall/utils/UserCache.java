@@ -92,7 +92,7 @@ public class UserCache {
         // fails the cast below.
         Callback.Cancelable cancelable =
                 MallPortalApi.getMemberLevel(1,
-                        CommonAppContext.sInstance.getUser().getMemberLevel1Id(),
+                        CommonAppContext.sInstance.getUserInfo().getMemberLevel1Id(),
                         new HttpCallback() {
                             @Override
                             public void onSuccess(int code, String msg, Data info,String resultJsonStr) {
@@ -127,7 +127,7 @@ public class UserCache {
 
         Callback.Cancelable cancelable =
                 MallPortalApi.getMemberLevel(2,
-                        CommonAppContext.sInstance.getUser().getMemberLevel2Id(),
+                        CommonAppContext.sInstance.getUserInfo().getMemberLevel2Id(),
                         new HttpCallback() {
                             @Override
                             public void onSuccess(int code, String msg, Data info,String resultJsonStr) {
@@ -159,7 +159,7 @@ public class UserCache {
 
         Callback.Cancelable cancelable =
                 MallPortalApi.getMemberLevel(3,
-                        CommonAppContext.sInstance.getUser().getMemberLevel3Id(),
+                        CommonAppContext.sInstance.getUserInfo().getMemberLevel3Id(),
                         new HttpCallback() {
                             @Override
                             public void onSuccess(int code, String msg, Data info,String resultJsonStr) {

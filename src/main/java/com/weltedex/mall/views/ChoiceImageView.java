@@ -70,7 +70,7 @@ public class ChoiceImageView extends RelativeLayout {
 
         //类型为21的末尾占位项，不计入图片数据
         if (mode == 0) {
-            BaseBean baseBean = new ImageBean();
+            ImageBean baseBean = new ImageBean();
             baseBean.setContentViewType(21);
             adapter.add(baseBean);
         }

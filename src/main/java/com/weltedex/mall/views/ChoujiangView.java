@@ -12,7 +12,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import app.modules.core.util.DimenUtil;
+import app.core.util.DensityUtil;
 import app.core.util.ResUtil;
 
 import com.weltedex.mall.R;
@@ -77,7 +77,7 @@ public class ChoujiangView extends View {
             startX = (int) (getWidth() * Math.PI / 8 / 2 - txtNewLen2 / 2);
             // ascent is negative, so subtracting (ascent + 1.5·descent − 5dp) increases the offset
             // and places the second line further from the arc than the first.
-            startY = getWidth() / 2 / 6f - ((int) (paint.ascent() + paint.descent() * 1.5) - DimenUtil.dp2px(getContext(), 5));
+            startY = getWidth() / 2 / 6f - ((int) (paint.ascent() + paint.descent() * 1.5) - DensityUtil.dp2px(getContext(), 5));
             canvas.drawTextOnPath(txtNweLine2, pathArc, startX, startY, paint);
         } else {
             canvas.drawTextOnPath(txt, pathArc, startX, startY, paint);
@@ -92,8 +92,8 @@ public class ChoujiangView extends View {
 
         int drawAngle = startAngle + sweepAngle / 2;
         // The icon centre lies on the sector's middle angle, at radius width/3 minus 8dp.
-        float logoX = (float) (getWidth() / 2 + (getWidth() / 3 - DimenUtil.dp2px(getContext(), 8)) * Math.cos((float) (drawAngle * Math.PI / 180)));
-        float logoY = (float) (getWidth() / 2 + (getWidth() / 3 - DimenUtil.dp2px(getContext(), 8)) * Math.sin((float) (drawAngle * Math.PI / 180)));
+        float logoX = (float) (getWidth() / 2 + (getWidth() / 3 - DensityUtil.dp2px(getContext(), 8)) * Math.cos((float) (drawAngle * Math.PI / 180)));
+        float logoY = (float) (getWidth() / 2 + (getWidth() / 3 - DensityUtil.dp2px(getContext(), 8)) * Math.sin((float) (drawAngle * Math.PI / 180)));
 
         RectF rectF = new RectF(logoX - bmw / 2, logoY - bmw / 2, logoX + bmw / 2, logoY + bmw / 2);
         Matrix matrix = new Matrix();

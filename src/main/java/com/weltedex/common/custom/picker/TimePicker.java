@@ -62,6 +62,7 @@ public class TimePicker extends FrameLayout {
     public boolean pickTimeLength = false;
     public boolean pickWeek = false;
     public boolean orangeTheme;
+    public boolean lunar;
     public Calendar calendar;
     public Locale currentLocale;
 
@@ -562,6 +563,32 @@ public class TimePicker extends FrameLayout {
         updateHourPicker();
         setCurrentHour(currentHour);
         updateAmPm();
+    }
+
+    /**
+     * @param timeFormat 24 for the 24 hour view, any other value (12) for AM/PM.
+     */
+    public void setTimeFormat(int timeFormat) {
+        setIs24HourView(timeFormat == 24);
+    }
+
+    /**
+     * Sets the date the time belongs to (kept in calendar), the time, and then the listener, so
+     * setting the time calls back into the previous listener only.
+     */
+    public void setDateTime(int year, int monthOfYear, int dayOfMonth, int hourOfDay, int minute,
+                            OnTimeChangedListener onTimeChangedListener) {
+        calendar.set(year, monthOfYear, dayOfMonth);
+        setCurrentHour(hourOfDay);
+        setCurrentMinute(minute);
+        setOnTimeChangedListener(onTimeChangedListener);
+    }
+
+    /**
+     * Whether the date set by setDateTime is a lunar one.
+     */
+    public void setLunar(boolean lunar) {
+        this.lunar = lunar;
     }
 
     /**

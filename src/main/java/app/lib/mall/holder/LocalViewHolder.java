@@ -1,0 +1,4 @@
+package app.lib.mall.holder;
+
+public class LocalViewHolder {
+}

@@ -1,0 +1,12 @@
+package com.weltedex.common.custom;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+public class CustomGridLayoutManager extends GridLayoutManager {
+
+    public CustomGridLayoutManager(Context context, int spanCount) {
+        super(context, spanCount);
+    }
+}

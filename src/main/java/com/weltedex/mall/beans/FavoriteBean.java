@@ -1,0 +1,42 @@
+package com.weltedex.mall.beans;
+
+import com.weltedex.common.beans.BaseBean;
+
+public class FavoriteBean extends BaseBean {
+    private int productId;
+    private String productPic;
+    private String productName;
+    private String productPrice;
+
+    public int getProductId() {
+        return productId;
+    }
+
+    public String getProductPic() {
+        return productPic;
+    }
+
+    public String getProductName() {
+        return productName;
+    }
+
+    public String getProductPrice() {
+        return productPrice;
+    }
+
+    public void setProductId(int productId) {
+        this.productId = productId;
+    }
+
+    public void setProductPic(String productPic) {
+        this.productPic = productPic;
+    }
+
+    public void setProductName(String productName) {
+        this.productName = productName;
+    }
+
+    public void setProductPrice(String productPrice) {
+        this.productPrice = productPrice;
+    }
+}
