@@ -75,6 +75,9 @@ public class MallServer {
         AccountApi.register(s);
         HomeApi.register(s);
         CartApi.register(s);
+        ProductApi.register(s);
+        OrderApi.register(s);
+        PayApi.register(s);
     }
 
     private MallServer(int port, File dataFile) throws IOException {
@@ -355,7 +358,7 @@ public class MallServer {
             return;
         }
         String type = lower.endsWith(".png") ? "image/png" : lower.endsWith(".jpg") || lower.endsWith(".jpeg") ? "image/jpeg"
-                : lower.endsWith(".gif") ? "image/gif" : "application/octet-stream";
+                : lower.endsWith(".gif") ? "image/gif" : lower.endsWith(".html") ? "text/html;charset=UTF-8" : "application/octet-stream";
         send(ex, 200, type, bytes);
     }
 

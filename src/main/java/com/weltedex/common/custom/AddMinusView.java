@@ -23,7 +23,7 @@ public class AddMinusView extends LinearLayout {
 
     private final TextView minusView;
     private final TextView numView;
-    private final TextView addView;
+    private final TextView plusView;
     private int buynum = 1;
     private int maxNum = Integer.MAX_VALUE;
     private INumListener numListener;
@@ -38,10 +38,10 @@ public class AddMinusView extends LinearLayout {
         setGravity(Gravity.CENTER_VERTICAL);
         minusView = createCell("-", 28);
         numView = createCell("", 40);
-        addView = createCell("+", 28);
+        plusView = createCell("+", 28);
         addView(minusView);
         addView(numView);
-        addView(addView);
+        addView(plusView);
         minusView.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -50,7 +50,7 @@ public class AddMinusView extends LinearLayout {
                 }
             }
         });
-        addView.setOnClickListener(new OnClickListener() {
+        plusView.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (buynum < maxNum) {
@@ -93,7 +93,7 @@ public class AddMinusView extends LinearLayout {
     private void refreshViews() {
         numView.setText(String.valueOf(buynum));
         minusView.setEnabled(buynum > 1);
-        addView.setEnabled(buynum < maxNum);
+        plusView.setEnabled(buynum < maxNum);
     }
 
     public void setBuynum(int buynum) {

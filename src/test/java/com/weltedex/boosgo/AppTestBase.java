@@ -1,0 +1,125 @@
+package com.weltedex.boosgo;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.view.View;
+
+
+import androidx.viewpager.widget.ViewPager;
+
+import app.cache.SearchHistoryCache;
+import app.core.ServerConfig;
+import app.core.db.UserDao;
+import app.core.util.PrefsHelper;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.weltedex.common.CommonAppContext;
+import com.weltedex.common.beans.User;
+import com.weltedex.mall.utils.UserCache;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import mallportal.MallServer;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Runs the app as its user does: the mall stand-in on the manifest's port, the manifest's LAUNCHER
+ * activity, clicks, and the main looper idled until the stand-in's answers have arrived.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public abstract class AppTestBase {
+    protected MallServer server;
+    protected Application app;
+
+    @Before
+    public void startServer() throws Exception {
+        server = MallServer.start(MallServer.manifestPort());
+        app = RuntimeEnvironment.getApplication();
+        // the app keeps these singletons in statics, which outlive one test's application
+        PrefsHelper.instance = null;
+        UserDao.instance = null;
+        UserCache.instance = null;
+        SearchHistoryCache.instance = null;
+        ServerConfig.instance = null;
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        MallServer.stop();
+        CommonAppContext.sInstance.getDbManager().close();
+    }
+
+    /** Starts the manifest's LAUNCHER activity. */
+    protected Activity launch() throws Exception {
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        ResolveInfo info = app.getPackageManager().resolveActivity(main, 0);
+        Class<? extends Activity> cls = Class.forName(info.activityInfo.name).asSubclass(Activity.class);
+        return Robolectric.buildActivity(cls, main).setup().get();
+    }
+
+    /** A login saved by an earlier run: the token the stand-in issued, the prefs and the UserInfo row. */
+    protected void saveLogin(int userId) {
+        JSONObject user = server.store.users.get(userId);
+        PrefsHelper.put("user_token", "Bearer " + server.store.newToken(user));
+        PrefsHelper.put("userid", userId);
+        PrefsHelper.put("isAgreeService", true);
+        UserDao.getInstance().saveUser(JSON.parseObject(server.store.userJson(user).toJSONString(), User.class));
+    }
+
+    /** Idles the main looper until cond holds (HTTP answers come on xUtils' threads), at most 10 s. */
+    protected void waitUntil(String what, BooleanSupplier cond) throws InterruptedException {
+        assertTrue("timed out waiting for " + what, waitUntil(what, cond, 10000));
+    }
+
+    /** Idles the main looper until cond holds or the time is up; tells whether it held. */
+    protected boolean waitUntil(String what, BooleanSupplier cond, long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (!cond.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                return false;
+            }
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
+        return true;
+    }
+
+    /** Waits for the next activity the app starts and brings it up; it must be of class cls. */
+    @SuppressWarnings("unchecked")
+    protected <T extends Activity> T next(Class<T> cls) throws InterruptedException {
+        Intent[] started = new Intent[1];
+        waitUntil("start of " + cls.getSimpleName(), () -> (started[0] = shadowOf(app).getNextStartedActivity()) != null);
+        assertTrue("started " + started[0].getComponent(), started[0].getComponent().getClassName().equals(cls.getName()));
+        return Robolectric.buildActivity(cls, started[0]).setup().get();
+    }
+
+    /** The page of a ViewPager (or the screen) that holds the view with the given id. */
+    protected View pageOf(Activity activity, int id) {
+        View v = activity.findViewById(id);
+        while (v.getParent() instanceof View && !(v.getParent() instanceof ViewPager)) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
+    protected void click(View view) {
+        assertTrue("not clickable: " + view, view.performClick());
+        ShadowLooper.idleMainLooper();
+    }
+}
