@@ -332,18 +332,12 @@ public class AccountApi {
     /** The multipart part "file" kept under /files/upload/; answers {url}. */
     private static Object upload(MallServer.Req req) {
         byte[] raw = req.rawBody;
-        String boundary = null;
         String type = req.headers.getFirst("Content-Type");
         Matcher m = Pattern.compile("boundary=\"?([^\";]+)\"?").matcher(type == null ? "" : type);
-        if (m.find()) {
-            boundary = m.group(1);
-        } else if (raw.length > 2 && raw[0] == '-' && raw[1] == '-') {
-            int end = indexOf(raw, "\r\n".getBytes(StandardCharsets.ISO_8859_1), 0);
-            boundary = end < 0 ? null : new String(raw, 2, end - 2, StandardCharsets.ISO_8859_1);
-        }
-        if (boundary == null) {
+        if (!m.find()) {
             throw MallServer.refuse(400, "请以 multipart/form-data 上传文件");
         }
+        String boundary = m.group(1);
         byte[] delimiter = ("--" + boundary).getBytes(StandardCharsets.ISO_8859_1);
         byte[] headEnd = "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1);
         byte[] file = null;

@@ -78,6 +78,12 @@ public class MallServer {
         ProductApi.register(s);
         OrderApi.register(s);
         PayApi.register(s);
+        AddressApi.register(s);
+        BankApi.register(s);
+        MoneyApi.register(s);
+        MemberApi.register(s);
+        SignApi.register(s);
+        RechargeApi.register(s);
     }
 
     private MallServer(int port, File dataFile) throws IOException {

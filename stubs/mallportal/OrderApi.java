@@ -132,7 +132,7 @@ public class OrderApi {
         JSONObject out = new JSONObject(true);
         out.put("cartPromotionItemList", items);
         out.put("couponHistoryDetailList", new JSONArray());
-        out.put("memberIntegration", money(amount(req.user.getString("integration"))));
+        out.put("memberIntegration", points(amount(req.user.getString("integration"))));
         out.put("memberReceiveAddressList", addresses(store, req.userId()));
         out.put("calcAmount", calc);
         return out;
@@ -270,6 +270,9 @@ public class OrderApi {
         }
         BigDecimal price = amount(sku.getString("price"));
         JSONObject item = new JSONObject(true);
+        item.put("id", 0);
+        item.put("orderId", 0);
+        item.put("orderSn", "");
         item.put("productId", productId);
         item.put("productPic", sku.getString("pic") != null ? sku.getString("pic") : g.getString("pic"));
         item.put("productName", g.getString("name"));

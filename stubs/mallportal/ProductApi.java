@@ -178,8 +178,9 @@ public class ProductApi {
     }
 
     /** A favourite or history row of the user for the goods (FavoriteBean / HistoryBean fields). */
-    private static JSONObject row(MallServer.Req req, JSONObject g) {
+    private static JSONObject row(MallServer.Req req, JSONObject g, Object id) {
         JSONObject r = new JSONObject(true);
+        r.put("id", id);
         r.put("memberId", req.userId());
         r.put("memberNickname", req.user.getString("nickname"));
         r.put("memberIcon", req.user.getString("icon"));
@@ -206,9 +207,7 @@ public class ProductApi {
         if (find(all, req.userId(), g.getIntValue("id")) != null) {
             throw MallServer.refuse("已收藏该商品");
         }
-        JSONObject r = row(req, g);
-        r.put("id", req.store.nextId("collection"));
-        all.add(r);
+        all.add(row(req, g, req.store.nextId("collection")));
         req.message = "收藏成功";
         return 1;
     }
@@ -221,9 +220,7 @@ public class ProductApi {
         if (old != null) {
             all.remove(old);
         }
-        JSONObject r = row(req, g);
-        r.put("id", UUID.randomUUID().toString().replace("-", "").substring(0, 24));
-        all.add(r);
+        all.add(row(req, g, UUID.randomUUID().toString().replace("-", "").substring(0, 24)));
         return 1;
     }
 
