@@ -18,8 +18,6 @@ import java.util.List;
 public class MoneyApi {
     /** assetType of funds records */
     static final int ASSET_BOSS = 1, ASSET_MAKER = 2;
-    /** The least maker-balance withdrawal, as the extract_cash notice states. */
-    private static final BigDecimal MAKER_MIN = new BigDecimal("10");
     /** Share of an item's amount shown as the referrer's commission when the order item has none. */
     private static final BigDecimal SHARE_RATE = new BigDecimal("0.10");
 
@@ -98,7 +96,10 @@ public class MoneyApi {
 
     // ---- withdraw and exchange
 
-    /** TixianReq{bankcardId, money, type}: type 1 boss balance in whole yuan, type 2 maker balance. */
+    /**
+     * TixianReq{bankcardId, money, type}: type 1 boss balance in whole yuan, type 2 maker balance; the
+     * same rules as the withdraw pages check (a card, an amount above 0 and within the balance).
+     */
     private static Object withdraw(MallServer.Req req) {
         int type = req.body.getIntValue("type");
         if (type != 1 && type != 2) {
@@ -114,9 +115,6 @@ public class MoneyApi {
         }
         if (type == 1 && amount.stripTrailingZeros().scale() > 0) {
             throw MallServer.refuse("自营余额请按整数元提现");
-        }
-        if (type == 2 && amount.compareTo(MAKER_MIN) < 0) {
-            throw MallServer.refuse("单笔提现不低于" + MAKER_MIN + "元");
         }
         String field = type == 1 ? "bossBalance" : "makerBalance";
         if (amount.compareTo(money(req.user.getString(field), "余额")) > 0) {

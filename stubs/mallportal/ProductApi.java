@@ -17,6 +17,8 @@ import java.util.UUID;
  * ("readHistories").
  */
 public class ProductApi {
+    /** How many browsing-history rows a user keeps (the history screen says "只保留最近50条浏览记录"). */
+    private static final int HISTORY_KEPT = 50;
 
     static void register(MallServer s) {
         s.get("/product/search", false, ProductApi::search);
@@ -212,7 +214,7 @@ public class ProductApi {
         return 1;
     }
 
-    /** Viewing goods again moves its row to the front. */
+    /** Viewing goods again moves its row to the front; each user keeps the newest HISTORY_KEPT rows. */
     private static Object addHistory(MallServer.Req req) {
         JSONObject g = goods(req);
         JSONArray all = req.store.list("readHistories");
@@ -221,6 +223,12 @@ public class ProductApi {
             all.remove(old);
         }
         all.add(row(req, g, UUID.randomUUID().toString().replace("-", "").substring(0, 24)));
+        int kept = 0;
+        for (int i = all.size() - 1; i >= 0; i--) {
+            if (all.getJSONObject(i).getIntValue("memberId") == req.userId() && ++kept > HISTORY_KEPT) {
+                all.remove(i);
+            }
+        }
         return 1;
     }
 

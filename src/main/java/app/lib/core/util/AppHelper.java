@@ -2,6 +2,10 @@ package app.lib.core.util;
 
 import com.weltedex.common.CommonAppContext;
 
+import app.core.util.PrefsHelper;
+
+import java.io.File;
+
 /**
  * App-wide helper, given the application once from CommonAppContext.onCreate.
  */
@@ -19,5 +23,7 @@ public class AppHelper {
 
     public void init(CommonAppContext application) {
         this.application = application;
+        // the folder ShowUpdateDialog downloads new versions into
+        PrefsHelper.put("update", new File(application.getExternalFilesDir(null), "update").getPath());
     }
 }

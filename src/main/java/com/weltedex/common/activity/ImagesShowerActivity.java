@@ -39,23 +39,11 @@ public class ImagesShowerActivity extends AbsActivity {
     private boolean isShowTitle = true;
 
     /**
-     * Only pos and its neighbours get the image layout. Every other page is a blank View, swapped
-     * later in onPageSelected. E.g. with 5 paths, pos 2 gives pages 1..3, pos 0 gives 0..1, and
-     * pos 4 gives 3..4. With one path, start and end keep their 0 defaults.
+     * Every page gets the image layout; a picture is loaded only while the pager holds its page.
      */
     private void initImageViewPager() {
         int start = 0;
         int end = mPaths.size() - 1;
-        if (pos == 0 && mPaths.size() >= 2) {
-            start = pos;
-            end = pos + 1;
-        } else if (pos == (mPaths.size() - 1) && mPaths.size() >= 2) {
-            start = pos - 1;
-            end = pos;
-        } else if (mPaths.size() >= 3) {
-            start = pos - 1;
-            end = pos + 1;
-        }
         for (int i = 0; i < mPaths.size(); i++) {
             View view = new View(this);
             // Tapping either image view toggles the title bar, and isShowTitle tracks its state.

@@ -360,8 +360,8 @@ public class ViewPagerImageAdapter extends PagerAdapter {
         // one.
         if (position >= mListViews.size())
             return;
-        // Mirrors instantiateItem: only the bitmap is dropped here. The cached page view stays in
-        // mListViews until the slot is nulled below.
+        // Mirrors instantiateItem: only the bitmap is dropped here. The page view stays in
+        // mListViews, so the page can be built again from it.
         if (viewIsNotImageView) {
             if (mImageViewId > 0) {
 
@@ -396,11 +396,9 @@ public class ViewPagerImageAdapter extends PagerAdapter {
             }
         }
 
-        ((ViewGroup) view).removeView(mListViews.get(position));
-        // The slot is cleared after removal, so instantiateItem returns null for this position
-        // from then on. A page that has been destroyed comes back only after setData supplies a
-        // new list with a view in that slot.
-        mListViews.set(position, null);
+        // The page object is removed, not the slot's view: the activity may have put a new view
+        // in the slot meanwhile, and that one is shown when the pager asks for the page again.
+        ((ViewGroup) view).removeView((View) arg2);
 
     }
 
@@ -420,8 +418,7 @@ public class ViewPagerImageAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(View view, int position) {
 
-        // A slot cleared by destroyItem yields no page object. Callers must hand in fresh views
-        // through setData before the pager asks for this position again.
+        // A null slot yields no page object.
         if (mListViews.get(position) == null) {
             return null;
         }
@@ -506,10 +503,6 @@ public class ViewPagerImageAdapter extends PagerAdapter {
         super.notifyDataSetChanged();
     }
 
-    /**
-     * Replacing the list also replaces the nulled slots left by destroyItem, which lets destroyed
-     * pages be created again.
-     */
     public void setData(ArrayList<View> li) {
         mListViews = li;
         isRemoveView = false;

@@ -104,9 +104,6 @@ public abstract class BaseRecycleAdapter<T> extends RecyclerView.Adapter<Recycle
         this.mContext = context;
         this.mInflater = LayoutInflater.from(context);
         this.layoutManager = layoutManager;
-        // Ids come from getItemId, which returns the position, so an id no longer follows its item
-        // once rows are inserted or removed above it.
-        setHasStableIds(true);
     }
 
     public View loadedallLayoutView;

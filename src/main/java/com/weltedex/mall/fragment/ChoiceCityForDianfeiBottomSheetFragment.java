@@ -138,9 +138,9 @@ public class ChoiceCityForDianfeiBottomSheetFragment extends BottomSheetDialogFr
                             // holds just the inflated layout while the request runs.
                             AddressPickerView addressPickerView = new AddressPickerView(getActivity(), 2);
                             // Only the chosen province and city names reach the listener; ids,
-                            // area, tag and address are dropped. The sheet then hides through
+                            // county and street are dropped. The sheet then hides through
                             // behavior, which onStart assigns.
-                            addressPickerView.setOnAddressPickerSure((pvvalue, provinceId, cvvalue, cityId, tvvalue, tvareaId, tag, address) -> {
+                            addressPickerView.setOnAddressPickerSure((pvvalue, cvvalue, tvvalue, svalue, provinceId, cityId, tvareaId, streetId) -> {
                                 if (colorLisenter != null) {
                                     colorLisenter.getAddress(pvvalue, cvvalue);
                                 }
@@ -219,7 +219,7 @@ public class ChoiceCityForDianfeiBottomSheetFragment extends BottomSheetDialogFr
                 }
 
                 AddressPickerView addressPickerView = new AddressPickerView(getActivity(), 2);
-                addressPickerView.setOnAddressPickerSure((pvvalue, provinceId, cvvalue, cityId, tvvalue, tvareaId, tag, address) -> {
+                addressPickerView.setOnAddressPickerSure((pvvalue, cvvalue, tvvalue, svalue, provinceId, cityId, tvareaId, streetId) -> {
                     if (colorLisenter != null) {
                         colorLisenter.getAddress(pvvalue, cvvalue);
                     }

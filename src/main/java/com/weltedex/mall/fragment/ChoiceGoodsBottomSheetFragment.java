@@ -99,10 +99,14 @@ public class ChoiceGoodsBottomSheetFragment extends BottomSheetDialogFragment {
             }
 
         }
-        // A change in any row re-picks currentSku; price, stock text and quantity cap are not
-        // updated here.
+        // A change in any row re-picks currentSku, and the price, stock text and quantity cap
+        // follow it.
         chipGroup.setOnCheckedChangeListener((group, checkedId) -> {
             refreshSku();
+            priceTextView.setPriceText(currentSku.getPrice() + "");
+            avaliStock = currentSku.getStock() - currentSku.getLockStock();
+            kucunView.setText("库存：" + avaliStock);
+            minusView.setMaxNum(avaliStock);
         });
 
         chipGroupLayout.addView(view);
