@@ -7,12 +7,14 @@ import android.content.pm.ResolveInfo;
 import android.view.View;
 
 
+import androidx.core.content.FileProvider;
 import androidx.viewpager.widget.ViewPager;
 
 import app.cache.SearchHistoryCache;
 import app.core.ServerConfig;
 import app.core.db.UserDao;
 import app.core.util.PrefsHelper;
+import app.core.util.ToastUtils;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -29,6 +31,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -51,18 +55,22 @@ public abstract class AppTestBase {
     public void startServer() throws Exception {
         server = MallServer.start(MallServer.manifestPort());
         app = RuntimeEnvironment.getApplication();
-        // the app keeps these singletons in statics, which outlive one test's application
-        PrefsHelper.instance = null;
-        UserDao.instance = null;
-        UserCache.instance = null;
-        SearchHistoryCache.instance = null;
-        ServerConfig.instance = null;
     }
 
     @After
     public void stopServer() throws Exception {
         MallServer.stop();
         CommonAppContext.sInstance.getDbManager().close();
+        // the app and FileProvider keep these in statics, which would outlive this test's application
+        PrefsHelper.instance = null;
+        UserDao.instance = null;
+        UserCache.instance = null;
+        SearchHistoryCache.instance = null;
+        ServerConfig.instance = null;
+        ToastUtils.lastMessage = null;
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     /** Starts the manifest's LAUNCHER activity. */
