@@ -15,6 +15,7 @@ import app.core.ServerConfig;
 import app.core.db.UserDao;
 import app.core.util.PrefsHelper;
 import app.core.util.ToastUtils;
+import app.order.pay.OrderActionManager;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -59,6 +60,8 @@ public abstract class AppTestBase {
 
     @After
     public void stopServer() throws Exception {
+        // answers still on their way land in this test, not in the next one's application
+        waitUntil("requests in flight", () -> false, 300);
         MallServer.stop();
         CommonAppContext.sInstance.getDbManager().close();
         // the app and FileProvider keep these in statics, which would outlive this test's application
@@ -68,6 +71,8 @@ public abstract class AppTestBase {
         SearchHistoryCache.instance = null;
         ServerConfig.instance = null;
         ToastUtils.lastMessage = null;
+        ToastUtils.lastShowTime = 0;
+        OrderActionManager.instance = null;
         Field cache = FileProvider.class.getDeclaredField("sCache");
         cache.setAccessible(true);
         ((Map<?, ?>) cache.get(null)).clear();

@@ -60,7 +60,7 @@ public class ChoiceGoodsBottomSheetFragment extends BottomSheetDialogFragment {
     public BottomSheetBehavior<FrameLayout> behavior;
 
     /**
-     * Stock minus locked stock of the default SKU. It stays 0 until setData finds a SKU, so both
+     * Stock minus locked stock of the current SKU. It stays 0 until setData finds a SKU, so both
      * buttons refuse until then.
      */
     private int avaliStock;

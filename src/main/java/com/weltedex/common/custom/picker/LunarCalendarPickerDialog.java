@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.CompoundButton.OnCheckedChangeListener;
-import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -376,7 +376,8 @@ public class LunarCalendarPickerDialog extends AlertDialog implements DialogInte
         setButton(BUTTON_POSITIVE, "\u786e\u5b9a", this);
         setButton(BUTTON_NEGATIVE, "\u53d6\u6d88", (DialogInterface.OnClickListener)null);
 
-        FrameLayout pickerHolder = new FrameLayout(context);
+        LinearLayout pickerHolder = new LinearLayout(context);
+        pickerHolder.setOrientation(LinearLayout.VERTICAL);
         pickerHolder.setPadding(5, 5, 5, 5);
         
         // In this style no date picker is built, so mLunarPicker stays null, and every later use
@@ -384,9 +385,8 @@ public class LunarCalendarPickerDialog extends AlertDialog implements DialogInte
         if (mStyle != CALENDAR_STYLE_TITLE_CHECKBOX_FOR_ALLDAY_NOTIME_CHECKBOX_GONE){
             mLunarPicker = new LunarCalendarPicker(context);
             mLunarPicker.setPadding(0, 0, 0, 0);
-            // The picker takes a 1-based month, one more than the data set's month. onClick
-            // subtracts one again before calling onDateSet.
-            mLunarPicker.setDateWithLunar(pickerDataSet.getYear(), pickerDataSet.getMonthOfYear() + 1, pickerDataSet.getDayOfMonth(), pickerDataSet.isLunar(), this);
+            // The data set holds the solar date with a month from 0, as the picker takes it.
+            mLunarPicker.setDateWithLunar(pickerDataSet.getYear(), pickerDataSet.getMonthOfYear(), pickerDataSet.getDayOfMonth(), pickerDataSet.isLunar(), this);
             mLunarPicker.setWeekInfoVisiblity(true);
             pickerHolder.addView(mLunarPicker);
         }
@@ -593,7 +593,7 @@ public class LunarCalendarPickerDialog extends AlertDialog implements DialogInte
                 // The four -1 arguments stand for the time fields, which are written separately
                 // below from the time picker. The all-day flag is carried over from the data set
                 // unchanged.
-                mDataSet.setDateTime(_Y, _M, _D, -1, -1, -1, -1, _lunar, mDataSet.isAllDay());
+                mDataSet.setDateTime(_Y, _M - 1, _D, -1, -1, -1, -1, _lunar, mDataSet.isAllDay());
             }
             
             // Hour and Minute
