@@ -13,6 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 import app.cache.SearchHistoryCache;
 import app.core.ServerConfig;
 import app.core.db.UserDao;
+import app.core.util.ClickUtils;
 import app.core.util.PrefsHelper;
 import app.core.util.ToastUtils;
 import app.order.pay.OrderActionManager;
@@ -23,6 +24,7 @@ import com.weltedex.common.CommonAppContext;
 import com.weltedex.common.beans.User;
 import com.weltedex.mall.utils.UserCache;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -63,8 +65,10 @@ public abstract class AppTestBase {
         // answers still on their way land in this test, not in the next one's application
         waitUntil("requests in flight", () -> false, 300);
         MallServer.stop();
+        // xUtils keeps its database open across tests, and the app, EventBus and FileProvider keep
+        // these in statics: none of them may outlive this test's application
+        CommonAppContext.sInstance.getDbManager().dropDb();
         CommonAppContext.sInstance.getDbManager().close();
-        // the app and FileProvider keep these in statics, which would outlive this test's application
         PrefsHelper.instance = null;
         UserDao.instance = null;
         UserCache.instance = null;
@@ -72,7 +76,11 @@ public abstract class AppTestBase {
         ServerConfig.instance = null;
         ToastUtils.lastMessage = null;
         ToastUtils.lastShowTime = 0;
+        ClickUtils.lastClickTime = 0;
         OrderActionManager.instance = null;
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         Field cache = FileProvider.class.getDeclaredField("sCache");
         cache.setAccessible(true);
         ((Map<?, ?>) cache.get(null)).clear();

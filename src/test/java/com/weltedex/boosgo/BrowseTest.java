@@ -40,7 +40,6 @@ import com.weltedex.mall.beans.HistoryBean;
 import com.weltedex.mall.beans.HomeBean;
 import com.weltedex.mall.beans.HomeDataBean;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -65,11 +64,6 @@ public class BrowseTest extends AppTestBase {
     private static final String HOME_ROWS = "3,4,23,7,27,8,8,8,8,8,8,8,8,8,8";
 
     /** The app's database outlives one test; search history starts empty here. */
-    @Before
-    public void clearSearchHistory() throws Exception {
-        CommonAppContext.sInstance.getDbManager().delete(SearchHisBean.class);
-    }
-
     @Test
     public void homeShowsItsRowsRoutesItsMenuAndLoadsMoreRecommendations() throws Exception {
         addGoods(21, 3, "推荐加购");

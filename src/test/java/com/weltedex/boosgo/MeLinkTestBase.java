@@ -14,11 +14,8 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.weltedex.mall.R;
 import com.weltedex.mall.activity.MallMainActivity;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.Before;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 
 /**
  * Steps shared by the tests of the me tab's links (addresses, bank cards, money): the me tab of the
@@ -26,17 +23,6 @@ import java.lang.reflect.Field;
  */
 public abstract class MeLinkTestBase extends AppTestBase {
     protected MallMainActivity main;
-
-    /**
-     * The event bus is a static that outlives one test, with the activities of earlier tests still
-     * subscribed; each of them would answer this test's events with requests of its own.
-     */
-    @Before
-    public void freshEventBus() throws ReflectiveOperationException {
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
-    }
 
     /** The me tab of the app launched with the user's saved login. */
     protected View meTab(int userId) throws Exception {
