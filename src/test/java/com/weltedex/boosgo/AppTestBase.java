@@ -5,6 +5,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.view.View;
+import android.widget.TextView;
 
 
 import androidx.core.content.FileProvider;
@@ -142,5 +143,19 @@ public abstract class AppTestBase {
     protected void click(View view) {
         assertTrue("not clickable: " + view, view.performClick());
         ShadowLooper.idleMainLooper();
+    }
+
+    /** A click that the app's guard (one click per 500 ms, ClickUtils) lets through. */
+    protected void tap(View view) {
+        ClickUtils.lastClickTime = 0;
+        click(view);
+    }
+
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }

@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.core.util.ACache;
-import app.core.util.ClickUtils;
 import app.core.util.PrefsHelper;
 import app.core.util.ResUtil;
 
@@ -374,12 +373,6 @@ public class BrowseTest extends AppTestBase {
     private static int favouriteColour(GoodsDetailActivity detail) {
         TextView icon = detail.findViewById(R.id.favorite_icon);
         return icon.getCompoundDrawableTintList() == null ? 0 : icon.getCompoundDrawableTintList().getDefaultColor();
-    }
-
-    /** A click the app's 500 ms double-click guard lets through. */
-    private void tap(View view) {
-        ClickUtils.lastClickTime = 0;
-        click(view);
     }
 
     /** The next activity the app starts, not brought up. */

@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.util.ClickUtils;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.weltedex.mall.R;
@@ -39,20 +38,6 @@ public abstract class MeLinkTestBase extends AppTestBase {
     protected <T extends Activity> T openFromMe(int userId, int linkId, Class<T> cls) throws Exception {
         click(meTab(userId).findViewById(linkId));
         return next(cls);
-    }
-
-    /** A tap on a list row or button that goes through ClickUtils (at most one accepted tap per 500 ms). */
-    protected void tap(View view) {
-        ClickUtils.lastClickTime = 0;
-        click(view);
-    }
-
-    protected static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    protected static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     protected static void type(View root, int id, String text) {

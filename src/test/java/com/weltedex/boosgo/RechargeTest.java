@@ -34,7 +34,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-import app.core.util.ClickUtils;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -105,16 +104,6 @@ public class RechargeTest extends AppTestBase {
             v = (View) v.getParent();
         }
         return v;
-    }
-
-    private String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    /** Adapter rows take only one click in 500 ms. */
-    private void tap(View view) {
-        ClickUtils.lastClickTime = 0;
-        click(view);
     }
 
     private <T extends Activity> T fromHomeMenu(String item, Class<T> screen) throws Exception {

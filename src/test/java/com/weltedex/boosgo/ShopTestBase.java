@@ -23,27 +23,12 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
 
-import app.core.util.ClickUtils;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /** What the cart, order and payment tests share: the ways to their screens and to what they show. */
 public abstract class ShopTestBase extends AppTestBase {
-
-    /** Clicks a view whose handler lets through one click per 500 ms. */
-    protected void tap(View view) {
-        ClickUtils.lastClickTime = 0;
-        click(view);
-    }
-
-    protected static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    protected static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 
     protected static String text(Dialog dialog, int id) {
         return ((TextView) dialog.findViewById(id)).getText().toString();

@@ -23,7 +23,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 
-import app.core.util.ClickUtils;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -39,16 +38,6 @@ public class SignLotteryTest extends AppTestBase {
             }
         }
         return n;
-    }
-
-    private String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    /** Adapter rows take only one click in 500 ms. */
-    private void tap(View view) {
-        ClickUtils.lastClickTime = 0;
-        click(view);
     }
 
     private SignActivity openSign() throws Exception {
