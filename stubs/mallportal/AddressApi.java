@@ -1,3 +1,4 @@
+// Stand-in for the mall backend: part of the local mall server that replaces /mall-portal (see README).
 package mallportal;
 
 import com.alibaba.fastjson.JSONObject;
