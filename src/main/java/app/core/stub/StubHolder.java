@@ -1,7 +1,7 @@
 package app.core.stub;
 
 /**
- * The data set of LunarCalendarPickerDialog: a solar date (monthOfYear from 0, as in Calendar), a
+ * The data set of LunarCalendarPickerDialog: a solar date (monthOfYear from 1), a
  * start and an end time, and whether the date is shown as lunar and whether it is an all-day
  * entry. The dialog reads it to set up its pickers and writes the picked values back.
  */

@@ -93,7 +93,7 @@ public class PickersTest extends AppTestBase {
     public void theDateAndTimeDialogKeepsALunarDateOfTheLeapSixthMonthOf2025InItsDataSet() {
         AppCompatActivity host = host();
         StubHolder dataSet = new StubHolder();
-        dataSet.setDateTime(2025, 6, 24, 9, 30, 11, 0, true, false);
+        dataSet.setDateTime(2025, 7, 24, 9, 30, 11, 0, true, false);
         StubHolder[] set = new StubHolder[1];
         LunarCalendarPickerDialog dialog = new LunarCalendarPickerDialog(host, 0, (view, timePicker, data) -> set[0] = data,
                 dataSet, LunarCalendarPickerDialog.CALENDAR_STYLE_TITLE_CHECKBOX_FOR_LUNAR_AND_ALLDAY);
@@ -109,7 +109,7 @@ public class PickersTest extends AppTestBase {
         up(start.hourPicker);
         click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals(dataSet, set[0]);
-        assertEquals("2025 7 22 10:30 lunar", dataSet.getYear() + " " + dataSet.getMonthOfYear() + " " + dataSet.getDayOfMonth() + " "
+        assertEquals("2025 8 22 10:30 lunar", dataSet.getYear() + " " + dataSet.getMonthOfYear() + " " + dataSet.getDayOfMonth() + " "
                 + dataSet.getStartHour() + ":" + dataSet.getStartMinute() + (dataSet.isLunar() ? " lunar" : ""));
 
         // opened again on the same data set it shows the same day; the title's check box turns it to solar
@@ -122,7 +122,7 @@ public class PickersTest extends AppTestBase {
         tick(title.rightCheckBox);
         assertEquals("2025 8月 22", shown(picker.yearPicker, picker.monthPicker, picker.dayPicker));
         click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
-        assertEquals("2025 7 22 solar", dataSet.getYear() + " " + dataSet.getMonthOfYear() + " " + dataSet.getDayOfMonth()
+        assertEquals("2025 8 22 solar", dataSet.getYear() + " " + dataSet.getMonthOfYear() + " " + dataSet.getDayOfMonth()
                 + (dataSet.isLunar() ? " lunar" : " solar"));
     }
 

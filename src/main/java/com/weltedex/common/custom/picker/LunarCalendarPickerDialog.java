@@ -385,8 +385,9 @@ public class LunarCalendarPickerDialog extends AlertDialog implements DialogInte
         if (mStyle != CALENDAR_STYLE_TITLE_CHECKBOX_FOR_ALLDAY_NOTIME_CHECKBOX_GONE){
             mLunarPicker = new LunarCalendarPicker(context);
             mLunarPicker.setPadding(0, 0, 0, 0);
-            // The data set holds the solar date with a month from 0, as the picker takes it.
-            mLunarPicker.setDateWithLunar(pickerDataSet.getYear(), pickerDataSet.getMonthOfYear(), pickerDataSet.getDayOfMonth(), pickerDataSet.isLunar(), this);
+            // The data set's month counts from 1, as onClick writes it back; the picker takes one
+            // from 0.
+            mLunarPicker.setDateWithLunar(pickerDataSet.getYear(), pickerDataSet.getMonthOfYear() - 1, pickerDataSet.getDayOfMonth(), pickerDataSet.isLunar(), this);
             mLunarPicker.setWeekInfoVisiblity(true);
             pickerHolder.addView(mLunarPicker);
         }
@@ -593,7 +594,7 @@ public class LunarCalendarPickerDialog extends AlertDialog implements DialogInte
                 // The four -1 arguments stand for the time fields, which are written separately
                 // below from the time picker. The all-day flag is carried over from the data set
                 // unchanged.
-                mDataSet.setDateTime(_Y, _M - 1, _D, -1, -1, -1, -1, _lunar, mDataSet.isAllDay());
+                mDataSet.setDateTime(_Y, _M, _D, -1, -1, -1, -1, _lunar, mDataSet.isAllDay());
             }
             
             // Hour and Minute
