@@ -1,7 +1,6 @@
 package app.core.base;
 
 import android.content.Context;
-import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -62,9 +61,6 @@ public abstract class AbsHolder implements LifeCycleListener {
      */
     public void addHttpRequest(Callback.Cancelable cancelable) {
         httpRequests.add(cancelable);
-    }
-
-    public void onActivityResult(int requestCode, int resultCode, Intent data) {
     }
 
     @Override
