@@ -2,8 +2,13 @@ package com.weltedex.boosgo;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
@@ -36,6 +41,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -76,6 +83,7 @@ public abstract class AppTestBase {
         SearchHistoryCache.instance = null;
         ServerConfig.instance = null;
         ToastUtils.lastMessage = null;
+        Table.rows.clear();
         ToastUtils.lastShowTime = 0;
         ClickUtils.lastClickTime = 0;
         OrderActionManager.instance = null;
@@ -157,5 +165,50 @@ public abstract class AppTestBase {
 
     protected static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** A content provider (the media store, the address book) answering each query with the rows a test put in. */
+    public static class Table extends ContentProvider {
+        static String[] columns;
+        static final List<Object[]> rows = new ArrayList<>();
+
+        static void serve(String authority, String... columnNames) {
+            columns = columnNames;
+            Robolectric.setupContentProvider(Table.class, authority);
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(columns);
+            for (Object[] row : rows) {
+                cursor.addRow(row);
+            }
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
     }
 }

@@ -2,13 +2,8 @@ package com.weltedex.boosgo;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
@@ -29,7 +24,6 @@ import com.weltedex.mall.activity.MallMainActivity;
 import com.weltedex.mall.activity.SettingActivity;
 import com.yanzhenjie.permission.bridge.BridgeActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
@@ -40,7 +34,6 @@ import java.io.File;
 import java.awt.image.BufferedImage;
 import java.nio.file.Files;
 import java.util.Base64;
-import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import javax.imageio.ImageIO;
@@ -53,51 +46,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class ImageChoiceTest extends AppTestBase {
 
-    /** The pictures of the device's MediaStore, as the media provider answers them. */
-    public static class Pictures extends ContentProvider {
-        static final List<Object[]> rows = new ArrayList<>();
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA,
-                    MediaStore.Images.Media.BUCKET_DISPLAY_NAME, MediaStore.Images.Media.MIME_TYPE,
-                    MediaStore.Images.Media.WIDTH, MediaStore.Images.Media.HEIGHT, MediaStore.Images.Media.DATE_MODIFIED});
-            for (Object[] row : rows) {
-                cursor.addRow(row);
-            }
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
-
-    @Before
-    public void noPictures() {
-        Pictures.rows.clear();
-    }
+    /** The columns of the device's MediaStore that the chooser reads. */
+    private static final String[] PICTURES = {MediaStore.Images.Media.DATA, MediaStore.Images.Media.BUCKET_DISPLAY_NAME,
+            MediaStore.Images.Media.MIME_TYPE, MediaStore.Images.Media.WIDTH, MediaStore.Images.Media.HEIGHT,
+            MediaStore.Images.Media.DATE_MODIFIED};
 
     /** A PNG file of the given size in an album of the external storage. */
     private String picture(String album, String name, int width, int height) throws Exception {
@@ -111,7 +63,7 @@ public class ImageChoiceTest extends AppTestBase {
     /** A picture the media provider lists. */
     private String listed(String album, String name, long modified) throws Exception {
         String path = picture(album, name, 40, 30);
-        Pictures.rows.add(new Object[]{path, album, "image/png", 40, 30, modified});
+        Table.rows.add(new Object[]{path, album, "image/png", 40, 30, modified});
         return path;
     }
 
@@ -143,7 +95,7 @@ public class ImageChoiceTest extends AppTestBase {
     public void theSettingsAvatarPicksAPictureFromAnAlbumAndCropsIt() throws Exception {
         String cat = listed("Camera", "cat.png", 300);
         listed("Screenshots", "shot.png", 200);
-        Robolectric.buildContentProvider(Pictures.class).create("media");
+        Table.serve("media", PICTURES);
         saveLogin(1);
         launch();
         MallMainActivity main = meTab();
@@ -217,7 +169,7 @@ public class ImageChoiceTest extends AppTestBase {
     @Test
     public void aDeniedReadPermissionListsNothingAndSaysSo() throws Exception {
         listed("Camera", "cat.png", 300);
-        Robolectric.buildContentProvider(Pictures.class).create("media");
+        Table.serve("media", PICTURES);
         ChoiceImageActivity chooser = Robolectric.buildActivity(ChoiceImageActivity.class, new Intent(app, ChoiceImageActivity.class)).setup().get();
         answerThePermissionRequest(false);
         waitUntil("the denial", () -> ShadowDialog.getLatestDialog() != null);

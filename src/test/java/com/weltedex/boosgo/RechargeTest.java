@@ -2,12 +2,8 @@ package com.weltedex.boosgo;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,47 +30,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class RechargeTest extends AppTestBase {
-
-    /** The address book: one contact, the number written the way phones store it. */
-    public static class Contacts extends ContentProvider {
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{"_id", "display_name", "data1"});
-            cursor.addRow(new Object[]{1, "王小明", "+86 138-0000-1234"});
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
 
     private static View withText(View v, String text) {
         if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
@@ -133,7 +93,9 @@ public class RechargeTest extends AppTestBase {
     @Test
     public void aContactsNumberFindsItsCarrierWhosePackageIsOrderedAndPaid() throws Exception {
         saveLogin(1);
-        Robolectric.setupContentProvider(Contacts.class, "com.android.contacts");
+        // the address book: one contact, the number written the way phones store it
+        Table.rows.add(new Object[]{1, "王小明", "+86 138-0000-1234"});
+        Table.serve("com.android.contacts", "_id", "display_name", "data1");
         HuafeiChongzhiActivity screen = fromHomeMenu("话费充值", HuafeiChongzhiActivity.class);
         RecyclerView packages = screen.findViewById(R.id.recyclerView);
         waitUntil("the packages", () -> packages.getAdapter().getItemCount() == 12);
