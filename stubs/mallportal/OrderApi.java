@@ -185,43 +185,27 @@ public class OrderApi {
         }
         int payType = b.getIntValue("payType");
 
-        JSONObject order = new JSONObject(true);
+        JSONObject order = orderDefaults();
         int id = store.nextId("order");
         order.put("id", id);
         order.put("memberId", req.userId());
-        order.put("couponId", 0);
         order.put("orderSn", new SimpleDateFormat("yyyyMMdd").format(new Date()) + String.format("%02d%02d%06d", 1, payType, id));
         order.put("createTime", Store.now());
         order.put("memberUsername", req.user.getString("username"));
         order.put("totalAmount", money(total));
         order.put("payAmount", money(total.add(freight).subtract(points)));
         order.put("freightAmount", freight.intValue());
-        order.put("promotionAmount", 0);
         order.put("integrationAmount", money(points));
-        order.put("couponAmount", 0);
-        order.put("discountAmount", 0);
         order.put("payType", payType);
-        order.put("sourceType", 1);
         order.put("status", 0);
-        order.put("orderType", 0);
-        order.put("deliveryCompany", "");
-        order.put("deliverySn", "");
-        order.put("autoConfirmDay", AUTO_CONFIRM_DAYS);
-        order.put("integration", "0");
-        order.put("growth", 0);
-        order.put("promotionInfo", "无优惠");
-        order.put("billType", 0);
         order.put("receiverName", address.getString("name"));
         order.put("receiverPhone", address.getString("phoneNumber"));
-        order.put("receiverPostCode", "");
         order.put("receiverProvince", address.getString("province"));
         order.put("receiverCity", address.getString("city"));
         order.put("receiverRegion", address.getString("region"));
         order.put("receiverTown", address.getString("town"));
         order.put("receiverDetailAddress", address.getString("detailAddress"));
-        order.put("note", "");
         order.put("confirmStatus", 0);
-        order.put("deleteStatus", 0);
         order.put("useIntegration", money(points));
         order.put("modifyTime", Store.now());
         JSONArray lines = new JSONArray();
@@ -317,6 +301,28 @@ public class OrderApi {
         }
     }
 
+    /** The keys every order has with the same value: no coupon, promotion or discount, no shipment yet. */
+    private static JSONObject orderDefaults() {
+        JSONObject d = new JSONObject(true);
+        d.put("couponId", 0);
+        d.put("promotionAmount", 0);
+        d.put("couponAmount", 0);
+        d.put("discountAmount", 0);
+        d.put("sourceType", 1);
+        d.put("orderType", 0);
+        d.put("deliveryCompany", "");
+        d.put("deliverySn", "");
+        d.put("autoConfirmDay", AUTO_CONFIRM_DAYS);
+        d.put("integration", "0");
+        d.put("growth", 0);
+        d.put("promotionInfo", "无优惠");
+        d.put("billType", 0);
+        d.put("receiverPostCode", "");
+        d.put("note", "");
+        d.put("deleteStatus", 0);
+        return d;
+    }
+
     /**
      * A seeded order: its lines are filled from the goods and SKU (productId, productSkuId,
      * productQuantity given), the amounts from the lines, and the keys left out get their defaults.
@@ -334,29 +340,13 @@ public class OrderApi {
             total = total.add(amount(item.getString("productPrice")).multiply(BigDecimal.valueOf(item.getIntValue("productQuantity"))));
         }
         BigDecimal points = amount(order.getString("useIntegration"));
-        JSONObject d = new JSONObject(true);
-        d.put("couponId", 0);
+        JSONObject d = orderDefaults();
         d.put("totalAmount", money(total));
         d.put("payAmount", money(total.add(amount(order.getString("freightAmount"))).subtract(points)));
         d.put("freightAmount", 0);
-        d.put("promotionAmount", 0);
         d.put("integrationAmount", money(points));
-        d.put("couponAmount", 0);
-        d.put("discountAmount", 0);
         d.put("payType", 1);
-        d.put("sourceType", 1);
-        d.put("orderType", 0);
-        d.put("deliveryCompany", "");
-        d.put("deliverySn", "");
-        d.put("autoConfirmDay", AUTO_CONFIRM_DAYS);
-        d.put("integration", "0");
-        d.put("growth", 0);
-        d.put("promotionInfo", "无优惠");
-        d.put("billType", 0);
-        d.put("receiverPostCode", "");
-        d.put("note", "");
         d.put("confirmStatus", order.getIntValue("status") == 3 ? 1 : 0);
-        d.put("deleteStatus", 0);
         d.put("useIntegration", money(points));
         d.put("modifyTime", order.getString("createTime"));
         for (String k : d.keySet()) {

@@ -99,9 +99,7 @@ public class LunarDateConverter {
         if (!inRange(julianDay)) {
             return -1;
         }
-        GregorianCalendar calendar = new GregorianCalendar();
-        calendar.clear();
-        calendar.set(Calendar.JULIAN_DAY, julianDay);
+        GregorianCalendar calendar = solarCalendar(julianDay);
         solar.year = calendar.get(Calendar.YEAR);
         solar.month = calendar.get(Calendar.MONTH) + 1;
         solar.day = calendar.get(Calendar.DAY_OF_MONTH);
@@ -116,10 +114,14 @@ public class LunarDateConverter {
         if (!inRange(julianDay)) {
             return -1;
         }
+        return solarCalendar(julianDay).get(Calendar.DAY_OF_WEEK) - Calendar.SUNDAY;
+    }
+
+    private static GregorianCalendar solarCalendar(int julianDay) {
         GregorianCalendar calendar = new GregorianCalendar();
         calendar.clear();
         calendar.set(Calendar.JULIAN_DAY, julianDay);
-        return calendar.get(Calendar.DAY_OF_WEEK) - Calendar.SUNDAY;
+        return calendar;
     }
 
     /**
