@@ -54,6 +54,12 @@ public class QBadgeView extends View {
         return this;
     }
 
+    /** Takes no room of its own: the frame keeps the target's size, and the badge fills it. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(resolveSize(0, widthMeasureSpec), resolveSize(0, heightMeasureSpec));
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         if (badgeNumber == 0) {

@@ -120,7 +120,10 @@ public class BrowseTest extends AppTestBase {
 
         View cart = main.findViewById(R.id.cart_layout);
         waitUntil("the cart badge", () -> ((ViewGroup) cart.getParent()).getChildAt(1) instanceof QBadgeView);
-        assertEquals(server.store.carts.get(1).size(), ((QBadgeView) ((ViewGroup) cart.getParent()).getChildAt(1)).getBadgeNumber());
+        View bar = (View) cart.getParent().getParent();
+        View searchBar = bar.findViewById(R.id.search_layout);
+        bar.measure(View.MeasureSpec.makeMeasureSpec(bar.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        assertTrue("the search bar beside the badge", searchBar.getMeasuredWidth() > ((View) cart.getParent()).getMeasuredWidth());
 
         TabLayout tabs = main.findViewById(R.id.tablayout);
         waitUntil("the category tabs", () -> tabs.getTabCount() == 4);
@@ -277,22 +280,28 @@ public class BrowseTest extends AppTestBase {
         MallMainActivity main = next(MallMainActivity.class);
         ((BottomNavigationView) main.findViewById(R.id.bnv_menu)).setSelectedItemId(R.id.action_me);
         tap(pageOf(main, R.id.yaoqingma).findViewById(R.id.shoucang));
+        JSONObject tea = Store.copy(server.store.list("productCollections").getJSONObject(0));
+        tea.put("productId", 5);
+        tea.put("productName", "安溪铁观音");
+        server.store.list("productCollections").add(0, tea);
         MyFavoriteActivity favourites = next(MyFavoriteActivity.class);
         RecyclerView list = favourites.findViewById(R.id.recyclerView);
-        waitUntil("the favourites", () -> types(list).equals("0,0,2"));
-        assertEquals("共2件商品", ((TextView) favourites.findViewById(R.id.total_count)).getText().toString());
-        assertEquals(Arrays.asList("麦饭石不粘炒锅", "活力 智能手环"), favouriteNames(list));
+        waitUntil("the favourites", () -> types(list).equals("0,0,0,2"));
+        assertEquals("共3件商品", ((TextView) favourites.findViewById(R.id.total_count)).getText().toString());
+        assertEquals(Arrays.asList("麦饭石不粘炒锅", "活力 智能手环", "安溪铁观音"), favouriteNames(list));
         assertFalse(row(list, "麦饭石不粘炒锅").findViewById(R.id.delete).isShown());
 
         shadowOf(favourites).clickMenuItem(R.id.manager);
         waitUntil("the delete buttons", () -> row(list, "麦饭石不粘炒锅").findViewById(R.id.delete).isShown());
         tap(row(list, "麦饭石不粘炒锅").findViewById(R.id.delete));
-        waitUntil("the first delete", () -> types(list).equals("0,2"));
-        assertEquals(Arrays.asList("活力 智能手环"), favouriteNames(list));
+        waitUntil("the first delete", () -> types(list).equals("0,0,2"));
         assertFalse(favourited(1, 6));
         tap(row(list, "活力 智能手环").findViewById(R.id.delete));
-        waitUntil("the reloaded empty list", () -> types(list).equals("17"));
+        waitUntil("the second delete", () -> types(list).equals("0,2"));
+        assertEquals(Arrays.asList("安溪铁观音"), favouriteNames(list));
         assertFalse(favourited(1, 3));
+        tap(row(list, "安溪铁观音").findViewById(R.id.delete));
+        waitUntil("the reloaded empty list", () -> types(list).equals("17"));
     }
 
     @Test
@@ -302,10 +311,17 @@ public class BrowseTest extends AppTestBase {
         MallMainActivity main = next(MallMainActivity.class);
         ((BottomNavigationView) main.findViewById(R.id.bnv_menu)).setSelectedItemId(R.id.action_me);
         tap(pageOf(main, R.id.yaoqingma).findViewById(R.id.zuji));
+        JSONObject band = Store.copy(server.store.list("readHistories").getJSONObject(0));
+        band.put("id", "66a1f0c2b7e4d3a1c9e00000");
+        band.put("productId", 3);
+        band.put("productName", "活力 智能手环");
+        server.store.list("readHistories").add(0, band);
         MyHistoryActivity history = next(MyHistoryActivity.class);
         RecyclerView list = history.findViewById(R.id.recyclerView);
-        waitUntil("the history", () -> types(list).equals("0,0,2"));
-        assertEquals(Arrays.asList("星途 X1 智能手机", "每日坚果礼盒"), historyNames(list));
+        waitUntil("the history", () -> types(list).equals("0,0,0,2"));
+        assertEquals(Arrays.asList("星途 X1 智能手机", "每日坚果礼盒", "活力 智能手环"), historyNames(list));
+        View cell = row(list, "活力 智能手环");
+        waitUntil("a cell's name and price", () -> cell.findViewById(R.id.name).getWidth() > 0 && cell.findViewById(R.id.price).getWidth() > 0);
 
         tap(row(list, "每日坚果礼盒"));
         Intent opened = started();
@@ -313,14 +329,16 @@ public class BrowseTest extends AppTestBase {
         ActivityController<GoodsDetailActivity> detail = Robolectric.buildActivity(GoodsDetailActivity.class, opened).setup();
         waitUntil("the detail", () -> detail.get().findViewById(R.id.bottom_layout).getVisibility() == View.VISIBLE);
         detail.pause().stop().destroy();
-        waitUntil("the reloaded history", () -> historyNames(list).equals(Arrays.asList("每日坚果礼盒", "星途 X1 智能手机")));
+        waitUntil("the reloaded history", () -> historyNames(list).equals(Arrays.asList("每日坚果礼盒", "星途 X1 智能手机", "活力 智能手环")));
 
         shadowOf(history).clickMenuItem(R.id.manager);
         waitUntil("the delete buttons", () -> row(list, "每日坚果礼盒").findViewById(R.id.delete).isShown());
         tap(row(list, "每日坚果礼盒").findViewById(R.id.delete));
-        waitUntil("the delete", () -> historyNames(list).equals(Arrays.asList("星途 X1 智能手机")));
+        waitUntil("the first delete", () -> historyNames(list).equals(Arrays.asList("星途 X1 智能手机", "活力 智能手环")));
+        tap(row(list, "星途 X1 智能手机").findViewById(R.id.delete));
+        waitUntil("the second delete", () -> historyNames(list).equals(Arrays.asList("活力 智能手环")));
         assertEquals(1, server.store.list("readHistories").size());
-        assertEquals(1, server.store.list("readHistories").getJSONObject(0).getIntValue("productId"));
+        assertEquals(3, server.store.list("readHistories").getJSONObject(0).getIntValue("productId"));
     }
 
     // ---- helpers

@@ -5,6 +5,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -118,9 +119,9 @@ public class OrderTest extends ShopTestBase {
     @Test
     public void myOrdersListByTabAndCancelConfirmReceiptAndDeleteMoveTheStatuses() throws Exception {
         saveLogin(1);
-        MyOrderActivity orders = openOrders(R.id.all_order, 5);
+        MyOrderActivity orders = openOrders(R.id.all_order, 6);
         RecyclerView all = orders.findViewById(R.id.recyclerView);
-        assertEquals(Arrays.asList("已关闭", "待付款", "待发货", "待收货", "交易成功"), labels(all));
+        assertEquals(Arrays.asList("已关闭", "待付款", "待发货", "待收货", "交易成功", "交易成功"), labels(all));
 
         click(all.getChildAt(1).findViewById(R.id.cancel));
         confirmDialog();
@@ -132,7 +133,7 @@ public class OrderTest extends ShopTestBase {
         assertEquals(3, order(2).getIntValue("status"));
         click(all.getChildAt(0).findViewById(R.id.delete));
         confirmDialog();
-        waitUntil("the list without the deleted order", () -> labels(all).size() == 4);
+        waitUntil("the list without the deleted order", () -> labels(all).size() == 5);
         assertEquals(1, order(5).getIntValue("deleteStatus"));
 
         ((TabLayout) orders.findViewById(R.id.tablayout)).getTabAt(2).select();
@@ -156,20 +157,19 @@ public class OrderTest extends ShopTestBase {
     @Test
     public void eachStatusShowsItsLabelAndItsActionsShowLogisticsAndCardCodes() throws Exception {
         saveLogin(1);
-        JSONObject card = order(1).getJSONArray("orderItemList").getJSONObject(0);
-        card.put("virtualType", 1);
-        card.put("goodsType", "CARD");
-        card.put("goodsNumber", "KH0001");
-        card.put("goodsPassword", "MM0001");
-        MyOrderActivity orders = openOrders(R.id.all_order, 5);
+        MyOrderActivity orders = openOrders(R.id.all_order, 6);
         RecyclerView all = orders.findViewById(R.id.recyclerView);
 
-        click(all.getChildAt(3).findViewById(R.id.wuliu));
+        TextView logistics = all.getChildAt(3).findViewById(R.id.wuliu);
+        // the label fits the button's fixed height
+        assertTrue(logistics.getLineHeight() <= logistics.getHeight() - logistics.getPaddingTop() - logistics.getPaddingBottom());
+        click(logistics);
         assertEquals("物流单号：ZT7300098765432\n物流公司：中通快递", text(ShadowDialog.getLatestDialog(), R.id.value));
-        click(all.getChildAt(4).findViewById(R.id.kaquan_btn));
+        assertEquals(View.GONE, all.getChildAt(4).findViewById(R.id.kaquan_btn).getVisibility());
+        click(all.getChildAt(5).findViewById(R.id.kaquan_btn));
         Dialog kami = ShadowDialog.getLatestDialog();
-        assertEquals("卡号：KH0001", text(kami, R.id.ka_number));
-        assertEquals("卡密：MM0001", text(kami, R.id.ka_pwd));
+        assertEquals("卡号：VP0301202404280017", text(kami, R.id.ka_number));
+        assertEquals("卡密：7KQ2-M9XD-4PLA", text(kami, R.id.ka_pwd));
 
         order(5).put("status", 5);
         order(4).put("status", 6);
@@ -177,7 +177,7 @@ public class OrderTest extends ShopTestBase {
         order(2).put("status", 9);
         // what the app posts once an order has changed
         EventBus.getDefault().post("refreshallorder");
-        waitUntil("the new statuses", () -> labels(all).equals(Arrays.asList("无效订单", "退款中", "已退款", "未知9", "交易成功")));
+        waitUntil("the new statuses", () -> labels(all).equals(Arrays.asList("无效订单", "退款中", "已退款", "未知9", "交易成功", "交易成功")));
         assertEquals(View.VISIBLE, all.getChildAt(1).findViewById(R.id.tuikuanzhong1).getVisibility());
         assertEquals("已退款", text(all.getChildAt(2), R.id.tuikuanzhong1));
     }

@@ -119,6 +119,7 @@ public class PickersTest extends AppTestBase {
         picker = pickerOf(dialog);
         assertEquals("2025 闰六月 廿九", shown(picker.yearPicker, picker.monthPicker, picker.dayPicker));
         CalendarDialogTitle title = (CalendarDialogTitle) dialog.findViewById(R.id.date_dialog_title).getParent();
+        assertEquals("no unlabelled check box in the title", View.GONE, title.leftCheckBox.getVisibility());
         tick(title.rightCheckBox);
         assertEquals("2025 8月 22", shown(picker.yearPicker, picker.monthPicker, picker.dayPicker));
         click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));

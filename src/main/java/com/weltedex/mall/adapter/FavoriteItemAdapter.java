@@ -121,7 +121,7 @@ public class FavoriteItemAdapter extends BaseRecycleAdapter<FavoriteBean> {
 				@Override
 				public void onSuccess(int code, String msg, Data info, String product) {
 					ToastUtils.show(msg);
-					// Removes the local entry at the position captured at bind time. When one
+					// Removes the local entry at the position taken when delete was tapped. When one
 					// entry remains afterwards, the event triggers a list reload instead of a
 					// single-item removal.
 					mList.remove(position);
@@ -145,7 +145,7 @@ public class FavoriteItemAdapter extends BaseRecycleAdapter<FavoriteBean> {
 			// Set on every bind because holders are recycled across select mode changes.
 			deleteButton.setVisibility(isSelectMode?View.VISIBLE:View.GONE);
 			deleteButton.setOnClickListener((view)->{
-				deleteFavorite(bean,position,view);
+				deleteFavorite(bean,getAdapterPosition(),view);
 			});
 			ImageLoader.getInstance(mContext).displayImage(photo,bean.getProductPic());
 			nameText.setText(bean.getProductName());
