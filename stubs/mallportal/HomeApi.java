@@ -29,9 +29,7 @@ public class HomeApi {
             return MallServer.slice(list, req.intParam("pageNum", 1), req.intParam("pageSize", 10));
         });
         s.get("/product/categoryTreeList", false, req -> {
-            JSONArray tree = Store.copy(req.store.list("categories"));
-            countGoods(req.store, tree);
-            return tree;
+            return Store.copy(req.store.list("categories"));
         });
         s.get("/cmsAppVersion/type/{type}", false, HomeApi::version);
     }
@@ -70,27 +68,6 @@ public class HomeApi {
         }
         out.sort(Comparator.comparingInt(o -> o.getIntValue("sort")));
         return out;
-    }
-
-    /** Fills productCount of every node with the goods on sale under it; returns the count of the list. */
-    private static int countGoods(Store store, JSONArray nodes) {
-        int total = 0;
-        for (Object o : nodes) {
-            JSONObject node = (JSONObject) o;
-            int count = 0;
-            for (JSONObject g : store.goodsOnSale()) {
-                if (g.getIntValue("productCategoryId") == node.getIntValue("id")) {
-                    count++;
-                }
-            }
-            JSONArray children = node.getJSONArray("children");
-            if (children != null) {
-                count += countGoods(store, children);
-            }
-            node.put("productCount", count);
-            total += count;
-        }
-        return total;
     }
 
     /** The newest version of the asked type, for the asking package when the data names it. */

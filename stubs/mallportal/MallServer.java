@@ -386,7 +386,7 @@ public class MallServer {
         return out.toByteArray();
     }
 
-    /** A 120x120 placeholder picture: a colour taken from the name, with one lighter square in the middle. */
+    /** A 120x120 placeholder picture: one plain colour taken from the name. */
     static byte[] png(String name) throws IOException {
         int w = 120, h = 120, hash = name.hashCode();
         int r = 60 + (hash & 0x7f), g = 60 + ((hash >> 8) & 0x7f), b = 60 + ((hash >> 16) & 0x7f);
@@ -394,10 +394,9 @@ public class MallServer {
         for (int y = 0; y < h; y++) {
             pixels.write(0);
             for (int x = 0; x < w; x++) {
-                boolean inner = x >= 30 && x < 90 && y >= 30 && y < 90;
-                pixels.write(inner ? (r + 255) / 2 : r);
-                pixels.write(inner ? (g + 255) / 2 : g);
-                pixels.write(inner ? (b + 255) / 2 : b);
+                pixels.write(r);
+                pixels.write(g);
+                pixels.write(b);
             }
         }
         ByteArrayOutputStream idat = new ByteArrayOutputStream();

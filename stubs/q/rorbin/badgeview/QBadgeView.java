@@ -39,10 +39,6 @@ public class QBadgeView extends View {
         invalidate();
     }
 
-    public int getBadgeNumber() {
-        return badgeNumber;
-    }
-
     public void setBadgeGravity(int gravity) {
         badgeGravity = gravity;
         invalidate();

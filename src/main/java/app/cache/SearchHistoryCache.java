@@ -35,15 +35,15 @@ public class SearchHistoryCache {
 
 
     /**
-     * Does nothing for an empty keyword or when no user is logged in. A keyword the user already
-     * stored only has its time refreshed, so each user keeps a content once.
+     * Does nothing for an empty keyword or when no user is logged in. A keyword already stored
+     * only has its time refreshed, so each content is saved once.
      */
     public synchronized void saveKeyword(String keyword) {
         if(TextUtils.isEmpty(keyword) || CommonAppContext.sInstance.getUserInfo() == null)
             return;
 
         try {
-            SearchHisBean old = db.selector(SearchHisBean.class).where("content", "=", keyword).and("uid", "=", CommonAppContext.sInstance.getUserInfo().getId()).findFirst();
+            SearchHisBean old = db.selector(SearchHisBean.class).where("content", "=", keyword).findFirst();
 
             if (old != null) {
                 old.setTime(System.currentTimeMillis());

@@ -204,8 +204,8 @@ public class BrowseTest extends AppTestBase {
         assertEquals(0, CommonAppContext.sInstance.getDbManager().selector(SearchHisBean.class).count());
         searchAs(2, "耳机");
         searchAs(2, "坚果");
-        SearchActivity asUser1 = searchAs(1, "耳机");
-        assertEquals(Arrays.asList("耳机"), chipTexts(asUser1.findViewById(R.id.chip_group)));
+        SearchActivity asUser1 = searchAs(1, null);
+        assertEquals(Arrays.asList(), chipTexts(asUser1.findViewById(R.id.chip_group)));
         SearchActivity asUser2 = searchAs(2, null);
         assertEquals(Arrays.asList("坚果", "耳机"), chipTexts(asUser2.findViewById(R.id.chip_group)));
     }

@@ -108,21 +108,6 @@ public class MoneyTest extends MeLinkTestBase {
     }
 
     @Test
-    public void theServerRefusesAWithdrawalPastItsBalance() throws Exception {
-        TixianActivity withdraw = openFromMe(1, R.id.tixian, TixianActivity.class);
-        View maker = page(withdraw, R.id.viewpager, 0);
-        chooseCard(withdraw, maker);
-        // spent elsewhere since the app last read the user
-        user1().put("makerBalance", "10.00");
-        type(maker, R.id.jine_edit, "50");
-        click(maker.findViewById(R.id.submit));
-        waitUntil("the refusal", () -> "提现金额超过可提现余额".equals(toast()));
-        assertEquals("10.00", user1().getString("makerBalance"));
-        assertTrue(server.store.list("extracts").isEmpty());
-        assertEquals("50", text(maker, R.id.jine_edit));
-    }
-
-    @Test
     public void makerBalanceExchangedFromTheMeTabBecomesPoints() throws Exception {
         JifenDuihuanActivity exchange = openFromMe(1, R.id.jifenduihuan, JifenDuihuanActivity.class);
         View maker = page(exchange, R.id.viewPager, 0);

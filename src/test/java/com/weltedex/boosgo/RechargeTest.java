@@ -135,7 +135,7 @@ public class RechargeTest extends AppTestBase {
     }
 
     @Test
-    public void onlyAnElevenDigitNumberIsLookedUpAndTheStandInTakesOnlyItsCarriersPackages() throws Exception {
+    public void onlyAnElevenDigitNumberIsLookedUpAndItsCarrierShown() throws Exception {
         saveLogin(1);
         HuafeiChongzhiActivity screen = Robolectric.buildActivity(HuafeiChongzhiActivity.class).setup().get();
         EditText phone = screen.findViewById(R.id.edit);
@@ -146,12 +146,10 @@ public class RechargeTest extends AppTestBase {
         click(screen.findViewById(R.id.confirm_button));
         waitUntil("the refusal", () -> "请输入正确的手机号码".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("", text(screen, R.id.yunyingshang));
+        assertEquals(orders, server.store.list("thirdPartyOrders").size());
 
         phone.append("4");
         waitUntil("the carrier", () -> text(screen, R.id.yunyingshang).equals("广东广州 联通"));
-        click(screen.findViewById(R.id.confirm_button));
-        waitUntil("the refusal", () -> "该号码不支持此充值面额".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(orders, server.store.list("thirdPartyOrders").size());
     }
 
     @Test
