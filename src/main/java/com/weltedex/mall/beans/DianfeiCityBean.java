@@ -37,7 +37,8 @@ public class DianfeiCityBean {
             this.stateGrid = stateGrid;
         }
 
-        public static class SouthernPowerGridDTO {
+        /** A province and the names of its cities; both grids list these. */
+        public static class ProvinceDTO {
             private String name;
             private List<String> city;
 
@@ -58,25 +59,10 @@ public class DianfeiCityBean {
             }
         }
 
-        public static class StateGridDTO {
-            private String name;
-            private List<String> city;
+        public static class SouthernPowerGridDTO extends ProvinceDTO {
+        }
 
-            public String getName() {
-                return name;
-            }
-
-            public List<String> getCity() {
-                return city;
-            }
-
-            public void setName(String name) {
-                this.name = name;
-            }
-
-            public void setCity(List<String> city) {
-                this.city = city;
-            }
+        public static class StateGridDTO extends ProvinceDTO {
         }
     }
 }
