@@ -10,6 +10,7 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 
@@ -110,6 +111,22 @@ public abstract class AppTestBase {
         PrefsHelper.put("userid", userId);
         PrefsHelper.put("isAgreeService", true);
         UserDao.getInstance().saveUser(JSON.parseObject(server.store.userJson(user).toJSONString(), User.class));
+    }
+
+    /** The first text view under root showing the text, or null. */
+    protected static TextView find(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** Idles the main looper until cond holds (HTTP answers come on xUtils' threads), at most 10 s. */

@@ -451,22 +451,6 @@ public class BrowseTest extends AppTestBase {
         return texts;
     }
 
-    /** The first text view under root showing the text, or null. */
-    private static TextView find(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** The row of the innermost list that holds the view. */
     private static View row(View view) {
         while (!(view.getParent() instanceof RecyclerView)) {

@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -36,24 +35,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class RechargeTest extends AppTestBase {
 
-    private static View withText(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = withText(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     private View shown(View root, String text) throws InterruptedException {
         View[] found = new View[1];
-        waitUntil(text, () -> (found[0] = withText(root, text)) != null);
+        waitUntil(text, () -> (found[0] = find(root, text)) != null);
         return found[0];
     }
 
