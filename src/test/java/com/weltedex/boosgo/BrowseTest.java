@@ -296,6 +296,10 @@ public class BrowseTest extends AppTestBase {
         tap(row(list, "麦饭石不粘炒锅").findViewById(R.id.delete));
         waitUntil("the first delete", () -> types(list).equals("0,0,2"));
         assertFalse(favourited(1, 6));
+        tap(row(list, "安溪铁观音"));
+        assertEquals(5, started().getIntExtra("goodsid", 0));
+        tap(row(list, "活力 智能手环").findViewById(R.id.buy));
+        assertEquals(3, started().getIntExtra("goodsid", 0));
         tap(row(list, "活力 智能手环").findViewById(R.id.delete));
         waitUntil("the second delete", () -> types(list).equals("0,2"));
         assertEquals(Arrays.asList("安溪铁观音"), favouriteNames(list));
@@ -335,6 +339,8 @@ public class BrowseTest extends AppTestBase {
         waitUntil("the delete buttons", () -> row(list, "每日坚果礼盒").findViewById(R.id.delete).isShown());
         tap(row(list, "每日坚果礼盒").findViewById(R.id.delete));
         waitUntil("the first delete", () -> historyNames(list).equals(Arrays.asList("星途 X1 智能手机", "活力 智能手环")));
+        tap(row(list, "活力 智能手环"));
+        assertEquals(3, started().getIntExtra("goodsid", 0));
         tap(row(list, "星途 X1 智能手机").findViewById(R.id.delete));
         waitUntil("the second delete", () -> historyNames(list).equals(Arrays.asList("活力 智能手环")));
         assertEquals(1, server.store.list("readHistories").size());

@@ -123,12 +123,14 @@ public class FavoriteItemAdapter extends BaseRecycleAdapter<FavoriteBean> {
 					ToastUtils.show(msg);
 					// Removes the local entry at the position taken when delete was tapped. When one
 					// entry remains afterwards, the event triggers a list reload instead of a
-					// single-item removal.
+					// single-item removal, and the rows from it on are rebound so their position tags
+					// follow.
 					mList.remove(position);
 					if(mList.size()==1){
 						EventBus.getDefault().post("refreshshoucanglist");
 					}else {
 						notifyItemRemoved(position);
+						notifyItemRangeChanged(position,mList.size()-position);
 					}
 				}
 
