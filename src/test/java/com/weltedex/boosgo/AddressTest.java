@@ -122,10 +122,13 @@ public class AddressTest extends MeLinkTestBase {
         assertEquals(0, address(1).getIntValue("defaultStatus"));
         waitUntil("the list reloaded", () -> "广东省深圳市南山区南头街道南头大道99号".equals(rowText(rows, 1, R.id.address_view)));
 
-        click(row(rows, 1).findViewById(R.id.delete));
-        waitUntil("the address deleted", () -> address(1) == null);
+        // the row left after deleting the first one opens its own address
+        click(row(rows, 0).findViewById(R.id.delete));
+        waitUntil("the address deleted", () -> address(2) == null);
         waitRows(rows, 1);
         assertEquals(1, addressesOf(1).size());
+        tap(row(rows, 0));
+        assertEquals("南头大道99号", ((AddressBean) next(AddAddressActivity.class).getIntent().getSerializableExtra("address")).getDetailAddress());
     }
 
     @Test

@@ -118,6 +118,12 @@ public class ChoiceComponentsTest extends AppTestBase {
         assertEquals(remote, urls.get(1));
         assertArrayEquals(Files.readAllBytes(new File(first).toPath()), uploaded(urls.get(0)));
         assertArrayEquals(Files.readAllBytes(new File(second).toPath()), uploaded(urls.get(2)));
+
+        // each delete mark removes its own picture, also after an earlier delete; the add cell comes back
+        click(row(list, 0).itemView.findViewById(R.id.delete));
+        click(row(list, 0).itemView.findViewById(R.id.delete));
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals(second, strip.getData().get(0).getPath());
     }
 
     private byte[] uploaded(String url) {

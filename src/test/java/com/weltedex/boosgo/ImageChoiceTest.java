@@ -2,6 +2,7 @@ package com.weltedex.boosgo;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Environment;
@@ -80,7 +81,9 @@ public class ImageChoiceTest extends AppTestBase {
     /** Plays the system's permission prompt that AndPermission's bridge screen opens. */
     private void answerThePermissionRequest(boolean allow) throws Exception {
         Intent[] request = new Intent[1];
-        waitUntil("the permission request", () -> (request[0] = shadowOf(app).getNextStartedActivity()) != null);
+        // the chooser's own start may still be queued; only the bridge screen is taken
+        waitUntil("the permission request", () -> (request[0] = shadowOf(app).getNextStartedActivity()) != null
+                && new ComponentName(app, BridgeActivity.class).equals(request[0].getComponent()));
         BridgeActivity bridge = Robolectric.buildActivity(BridgeActivity.class, request[0]).setup().get();
         ShadowActivity.PermissionsRequest asked = shadowOf(bridge).getLastRequestedPermission();
         assertEquals(Manifest.permission.READ_EXTERNAL_STORAGE, asked.requestedPermissions[0]);

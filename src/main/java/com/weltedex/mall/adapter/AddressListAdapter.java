@@ -127,12 +127,14 @@ public class AddressListAdapter extends BaseRecycleAdapter<AddressBean> {
                 @Override
                 public void onSuccess(int code, String msg, Data info, String ext) {
                     mList.remove(bean);
-                    // Deleting the last item posts a refresh event instead of animating a removal.
+                    // Deleting the last item posts a refresh event instead of animating a removal;
+                    // otherwise the rows from the removed one on are rebound to their new positions.
                     if (mList.size() == 0) {
                         // 重新获取列表
                         EventBus.getDefault().post("refresh_address");
                     } else {
                         notifyItemRemoved(position);
+                        notifyItemRangeChanged(position, mList.size() - position);
                     }
                 }
             });

@@ -184,6 +184,8 @@ public class HorImageListAdapter extends BaseRecycleAdapter<ImageBean> {
                 public void onClick(View v) {
                     mList.remove(position);
                     notifyItemRemoved(position);
+                    // Rebind the rows after it, so their tags and delete buttons hold their new positions
+                    notifyItemRangeChanged(position, mList.size() - position);
                     // Bring back the "add" item once the list drops below the limit
                     if (mList.size() == (MAXCOUNT - 1)) {
                         // With MAXCOUNT 5, three images plus the add item also give size 4, and
