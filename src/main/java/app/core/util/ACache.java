@@ -112,6 +112,11 @@ public class ACache {
      */
     public void put2(String key, String value) {
         File file = this.diskCache.fileFor(key);
+        this.diskCache.sizes.remove(file);
+        if(file.exists()) {
+            this.diskCache.totalSize.addAndGet(-this.diskCache.fileSize(file));
+            this.diskCache.count.addAndGet(-1);
+        }
         BufferedWriter out = null;
 
         try {
@@ -178,8 +183,14 @@ public class ACache {
                     each = each.substring(1, each.length());
                 }
 
-                long expires = Long.valueOf(each).longValue();
-                long created = Long.valueOf(parts[1]).longValue();
+                long expires;
+                long created;
+                try {
+                    expires = Long.valueOf(each).longValue();
+                    created = Long.valueOf(parts[1]).longValue();
+                } catch (NumberFormatException parseError) {
+                    return false;
+                }
                 // The first field is added as milliseconds, the second as seconds; e.g.
                 // "1000000000000-60 x" expires after 1000000060000.
                 if(System.currentTimeMillis() > expires + created * 1000L) {
@@ -255,7 +266,14 @@ public class ACache {
 
         public boolean remove(String key) {
             File file = this.touchFile(key);
-            return file.delete();
+            long size = this.fileSize(file);
+            this.sizes.remove(file);
+            if(file.delete()) {
+                this.totalSize.addAndGet(-size);
+                this.count.addAndGet(-1);
+                return true;
+            }
+            return false;
         }
 
         public void loadExistingFiles() {
@@ -271,8 +289,8 @@ public class ACache {
                             DiskCache.this.sizes.put(file, file.lastModified());
                         }
 
-                        DiskCache.this.totalSize.set((long) size);
-                        DiskCache.this.count.set(c);
+                        DiskCache.this.totalSize.addAndGet((long) size);
+                        DiskCache.this.count.addAndGet(c);
                     }
                 }
             })).start();
@@ -343,9 +361,9 @@ public class ACache {
                 }
 
                 // Size is read before deleting, since a deleted file reports length 0; the entry
-                // stays if delete fails.
+                // stays if delete fails while the file still exists.
                 long oldestSize = this.fileSize(oldest);
-                if(oldest.delete()) {
+                if(oldest.delete() || !oldest.exists()) {
                     this.sizes.remove(oldest);
                 }
 
