@@ -22,7 +22,7 @@ public class StringUtils {
         if(size < 1000){
             return size+"B";
         }else{
-            double dd = size / 1000;
+            double dd = size / 1000.0;
             String unit = "";
             if(dd < 1000){
                 unit = "KB";
@@ -32,7 +32,8 @@ public class StringUtils {
                 dd = dd / 1000;
                 unit = "M";
             }else{
-                dd = 0;
+                dd = dd / (1000*1000);
+                unit = "G";
             }
 
             return String.format("%.2f", dd)+unit;
