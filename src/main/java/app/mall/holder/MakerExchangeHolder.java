@@ -66,13 +66,18 @@ public class MakerExchangeHolder extends BaseHolder implements View.OnClickListe
             public void afterTextChanged(Editable editable) {
                 String text = editable.toString();
                 // Parsed as a float, so amounts such as 2.5 are accepted; empty text counts as 0.
-                float count = TextUtils.isEmpty(text)?0:Float.parseFloat(text);
+                float count;
+                try {
+                    count = TextUtils.isEmpty(text)?0:Float.parseFloat(text);
+                } catch (NumberFormatException e) {
+                    count = 0;
+                }
                 // The limit is the current user's maker balance, with an empty balance counting as
                 // 0.
                 double total = TextUtils.isEmpty(CommonAppContext.sInstance.getUserInfo().getMakerBalance())?0:Double.parseDouble(CommonAppContext.sInstance.getUserInfo().getMakerBalance());
                 // Points are shown as a float, e.g. 3 gives "3.0".
                 points.setText(""+1.0F*count);
-                confirmButton.setEnabled(!TextUtils.isEmpty(text) && count > 0 && count <= total);
+                confirmButton.setEnabled(!TextUtils.isEmpty(text) && count > 0 && count <= (float) total);
             }
         });
     }
