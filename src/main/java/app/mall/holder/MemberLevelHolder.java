@@ -43,6 +43,7 @@ public class MemberLevelHolder extends BaseHolder {
     public ImageView backgroundView;
     public LinearLayout taskLayout;
     public TextView remarkView, nextRemarkView;
+    private int[] quanyiMargins;
 
     public MemberLevelHolder(Context context, ViewGroup parentView, int t) {
         super(context, parentView);
@@ -138,11 +139,13 @@ public class MemberLevelHolder extends BaseHolder {
                 return;
             }
         } else {
+            findViewById(R.id.quanyi_layout).setVisibility(View.VISIBLE);
             // One column per benefit keeps them on a single row, so 4 auths give 4 columns.
             quanyiLayoutManager.setSpanCount(level.getAuths().size());
             quanyiAdapter.refreshData(level.getAuths(), true, false, false);
             if (!TextUtils.isEmpty(level.getAuthoratorRemark())) {
                 remarkView.setText(level.getAuthoratorRemark());
+                remarkView.setVisibility(View.VISIBLE);
             } else {
                 remarkView.setVisibility(View.GONE);
             }
@@ -152,13 +155,22 @@ public class MemberLevelHolder extends BaseHolder {
             // With no upgrade section, the benefit block gets 12dp margins on every side. The cast
             // assumes its parent supplies MarginLayoutParams.
             ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) findViewById(R.id.quanyi_layout).getLayoutParams();
+            if (quanyiMargins == null) {
+                quanyiMargins = new int[]{lp.leftMargin, lp.topMargin, lp.rightMargin, lp.bottomMargin};
+            }
             int margin = DensityUtil.dp2px(mContext, 12);
             lp.setMargins(margin, margin, margin, margin);
         } else {
+            findViewById(R.id.shengji_layout).setVisibility(View.VISIBLE);
+            if (quanyiMargins != null) {
+                ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) findViewById(R.id.quanyi_layout).getLayoutParams();
+                lp.setMargins(quanyiMargins[0], quanyiMargins[1], quanyiMargins[2], quanyiMargins[3]);
+            }
             shengjiLayoutManager.setSpanCount(level.getNext().getAuths().size());
             shengjiAdapter.refreshData(level.getNext().getAuths(), true, false, false);
             if (!TextUtils.isEmpty(level.getNext().getAuthoratorRemark())) {
                 nextRemarkView.setText(level.getNext().getAuthoratorRemark());
+                nextRemarkView.setVisibility(View.VISIBLE);
             } else {
                 nextRemarkView.setVisibility(View.GONE);
             }
