@@ -85,7 +85,7 @@ public class WithdrawHolder extends BaseHolder implements View.OnClickListener {
             public void afterTextChanged(Editable editable) {
                 String text = editable.toString();
                 // The amount must be a whole number; empty text counts as 0.
-                int count = TextUtils.isEmpty(text)?0:Integer.parseInt(text);
+                int count = TextUtils.isEmpty(text)?0:parseAmount(text);
                 double total = TextUtils.isEmpty(CommonAppContext.sInstance.getUserInfo().getBossBalance())?0:Double.parseDouble(CommonAppContext.sInstance.getUserInfo().getBossBalance());
                 // Needs an amount from 1 up to the current balance and a selected card.
                 submitButton.setEnabled(!TextUtils.isEmpty(text) && count > 0 && count <= total && selectedBank != null);
@@ -169,9 +169,18 @@ public class WithdrawHolder extends BaseHolder implements View.OnClickListener {
             bankText.setText("后四位："+selectedBank.getBankCard().substring(selectedBank.getBankCard().length()-4));
             // Choosing a card does not fire the text watcher, so the same check is repeated here.
             String text = amountEdit.getText().toString();
-            int count = TextUtils.isEmpty(text)?0:Integer.parseInt(text);
+            int count = TextUtils.isEmpty(text)?0:parseAmount(text);
             double total = TextUtils.isEmpty(CommonAppContext.sInstance.getUserInfo().getBossBalance())?0:Double.parseDouble(CommonAppContext.sInstance.getUserInfo().getBossBalance());
             submitButton.setEnabled(!TextUtils.isEmpty(text) && count > 0 && count <= total && selectedBank != null);
+        }
+    }
+
+    // Text that is not a whole number within int range counts as 0, which keeps the button disabled.
+    private static int parseAmount(String text) {
+        try {
+            return Integer.parseInt(text);
+        } catch (NumberFormatException e) {
+            return 0;
         }
     }
 
