@@ -62,10 +62,10 @@ public class WithdrawHolder2 extends BaseHolder implements View.OnClickListener 
             // Re-checks the submit state here because the text watcher fires only on edits, so
             // picking a card after typing would otherwise leave the button disabled.
             String money = amountEdit.getText().toString();
-            float antoherMoney = 0;
+            double antoherMoney = 0;
             if (!TextUtils.isEmpty(money)) {
                 try {
-                    antoherMoney = Float.parseFloat(money);
+                    antoherMoney = Double.parseDouble(money);
                 } catch (NumberFormatException ignored) {
                     // incomplete input such as "." counts as zero
                 }
@@ -125,10 +125,10 @@ public class WithdrawHolder2 extends BaseHolder implements View.OnClickListener 
             @Override
             public void afterTextChanged(Editable s) {
                 String money = s.toString();
-                float antoherMoney = 0;
+                double antoherMoney = 0;
                 if (!TextUtils.isEmpty(money)) {
                     try {
-                        antoherMoney = Float.parseFloat(money);
+                        antoherMoney = Double.parseDouble(money);
                     } catch (NumberFormatException ignored) {
                         // incomplete input such as "." counts as zero
                     }
