@@ -84,7 +84,7 @@ public class GoodsDetailHtmlHolder extends BaseHolder implements View.OnClickLis
                 // The appended script runs after the body is parsed. It sets every img to full
                 // width with automatic height, so images scale to the WebView width.
                 content = content + "<script type=\"text/javascript\">var imgs = document.getElementsByTagName('img');for(var i = 0; i<imgs.length; i++){imgs[i].style.width = '100%';imgs[i].style.height = 'auto';}</script>";
-                webView.loadData(content, "text/html", "UTF-8");
+                webView.loadDataWithBaseURL(null, content, "text/html", "UTF-8", null);
             } else {
                 mContentView.setVisibility(View.GONE);
             }
