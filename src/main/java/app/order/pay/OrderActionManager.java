@@ -229,10 +229,10 @@ public class OrderActionManager {
 
         int nameIndex = cursor.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME);
         int phoneIndex = cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER);
-        if (nameIndex > 0 && nameIndex < cursor.getColumnCount()) {
+        if (nameIndex >= 0 && nameIndex < cursor.getColumnCount()) {
             strings[0] = cursor.getString(nameIndex);
         }
-        if (phoneIndex > 0 && phoneIndex < cursor.getColumnCount()) {
+        if (phoneIndex >= 0 && phoneIndex < cursor.getColumnCount()) {
             strings[1] = cursor.getString(phoneIndex);
         }
         // Closed here so the cursor is released before returning.
