@@ -205,6 +205,7 @@ public class LauncherActivity extends AbsActivity {
         confirm_tv.setOnClickListener(v -> {
             // The flag is written before forwarding, so later launches skip this dialog.
             PrefsHelper.put("isAgreeService", true);
+            dialog.dismiss();
             forwardMainActivity();
         });
         // Declining leaves isAgreeService false, so the dialog appears again on the next launch.
