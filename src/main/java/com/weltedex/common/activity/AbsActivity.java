@@ -53,7 +53,7 @@ public abstract class AbsActivity extends AppCompatActivity {
 		// This list is created before main() and initData(), so listeners added in either still
 		// get the onCreate calls below.
 		mLifeCycleListeners = new ArrayList<>();
-		setStatusBar(false);
+		setStatusBar(isStatusBarWhite());
 		main(savedInstanceState);
 		initData(); //初始化数据
 		if (mLifeCycleListeners != null) {
