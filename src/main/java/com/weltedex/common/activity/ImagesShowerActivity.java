@@ -190,6 +190,19 @@ public class ImagesShowerActivity extends AbsActivity {
                         }
                     }
                 });
+                view.findViewById(R.id.show_big_iv).setOnClickListener(new View.OnClickListener() {
+
+                    @Override
+                    public void onClick(View v) {
+                        if (isShowTitle) {
+                            VptvLayout.setVisibility(View.INVISIBLE);
+                            isShowTitle = false;
+                        } else {
+                            VptvLayout.setVisibility(View.VISIBLE);
+                            isShowTitle = true;
+                        }
+                    }
+                });
 
                 views.set(index, view);
             }
