@@ -101,7 +101,7 @@ public class ChoiceImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         }
         ImageLoader.with(mContext).load(holder.getImage(holder), path);
         //如果为gif图片，则显示gif标记
-        if (path.endsWith("gif")) {
+        if (bean.getOriginalPath() != null && bean.getOriginalPath().endsWith("gif")) {
             holder.getGifHint(holder).setVisibility(View.VISIBLE);
         } else {
             holder.getGifHint(holder).setVisibility(View.GONE);
@@ -156,6 +156,7 @@ public class ChoiceImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         this.mList = list;
         notifyDataSetChanged();
         x.task().post(() -> {
+            imagePaths.clear();
             for (ImageBean bean : list) {
                 imagePaths.add(bean.getOriginalPath());
             }
