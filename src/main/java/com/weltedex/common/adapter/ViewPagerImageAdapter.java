@@ -113,7 +113,7 @@ public class ViewPagerImageAdapter extends PagerAdapter {
 
             String url = mPaths.get(position);
 
-            // Errors and cancellation are ignored. Only onSuccess hides the progress bar.
+            // Cancellation is ignored. onSuccess and onError hide the progress bar.
             x.image().bind(imageView, url, mBitmapUtils,
                     new Callback.CommonCallback<Drawable>() {
 
@@ -123,6 +123,9 @@ public class ViewPagerImageAdapter extends PagerAdapter {
 
                         @Override
                         public void onError(Throwable arg0, boolean arg1) {
+                            if (progressBar != null) {
+                                ViewUtil.hideView(progressBar);
+                            }
                         }
 
                         @Override
@@ -207,6 +210,9 @@ public class ViewPagerImageAdapter extends PagerAdapter {
 
                         @Override
                         public void onError(Throwable arg0, boolean arg1) {
+                            if (progressBar != null) {
+                                ViewUtil.hideView(progressBar);
+                            }
                         }
 
                         @Override
