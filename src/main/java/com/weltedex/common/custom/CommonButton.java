@@ -13,6 +13,9 @@ public class CommonButton extends AppCompatButton {
 
     public CommonButton(Context context) {
         super(context);
+        setMinHeight(0);
+        setMinimumHeight(0);
+        setPadding(getPaddingLeft(), 0, getPaddingRight(), 0);
     }
 
     public CommonButton(Context context, AttributeSet attrs) {
