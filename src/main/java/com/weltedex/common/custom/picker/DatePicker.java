@@ -231,6 +231,7 @@ public class DatePicker extends FrameLayout {
 
         this.dateChangedListener = onDateChangedListener;
 
+        clampDayToMonth();
         refreshViews();
     }
 
@@ -339,6 +340,7 @@ public class DatePicker extends FrameLayout {
             this.year = year;
             this.month = month;
             this.dayOfMonth = dayOfMonth;
+            clampDayToMonth();
             refreshViews();
             arrangeFields(new DateFormatSymbols().getShortMonths());
             notifyDateChanged();
