@@ -436,7 +436,9 @@ public class LunarCalendarPickerDialog extends AlertDialog implements DialogInte
 
         if (mStyle != CALENDAR_STYLE_NORMAL) {
             // Hide the picker's own lunar checkbox, the custom title takes its place
-            mLunarPicker.setLunarCheckBoxVisibility(View.GONE);
+            if (mLunarPicker != null) {
+                mLunarPicker.setLunarCheckBoxVisibility(View.GONE);
+            }
             mCalendarDlgTitle = (CalendarDialogTitle) LayoutInflater.from(context).inflate(
                     R.layout.plugcommon_calendar_dialog_title_layout, null, false);
             mCalendarDlgTitle.setIconVisibility(View.GONE);
@@ -445,7 +447,7 @@ public class LunarCalendarPickerDialog extends AlertDialog implements DialogInte
                 case CALENDAR_STYLE_TITLE_CHECKBOX_FOR_YEAR:
                     mCalendarDlgTitle.setRightVisibility(View.GONE);
                     mCalendarDlgTitle.setLeftVisibility(View.VISIBLE);
-                    mCalendarDlgTitle.setLeftChecked(pickerDataSet.isLunar());
+                    mCalendarDlgTitle.setLeftChecked(mLunarPicker.getYearPickerVisibility() == View.VISIBLE);
                     mCalendarDlgTitle.setLeftText("\u5e74\u4efd");
                     mCalendarDlgTitle.setLeftCheckedChangeListener(mYearCheckboxDefaultListener);
                     break;
