@@ -97,10 +97,14 @@ public class FileUtils {
 
     /**
      * Writes the image again as a JPEG, lowering the quality in steps of 10 (down to 10) until it
-     * fits in maxKb. Returns the path of the new file beside the original.
+     * fits in maxKb. Returns the path of the new file beside the original, or null when the image
+     * cannot be read or the new file cannot be written.
      */
     public static String compressImage(String path, int maxKb) {
         Bitmap bitmap = BitmapFactory.decodeFile(path);
+        if (bitmap == null) {
+            return null;
+        }
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         int quality = 100;
         bitmap.compress(Bitmap.CompressFormat.JPEG, quality, out);
@@ -115,6 +119,8 @@ public class FileUtils {
             out.writeTo(fos);
         } catch (IOException e) {
             e.printStackTrace();
+            target.delete();
+            return null;
         }
         return target.getAbsolutePath();
     }

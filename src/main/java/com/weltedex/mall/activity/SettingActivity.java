@@ -117,9 +117,9 @@ public class SettingActivity extends AbsActivity implements View.OnClickListener
     }
 
     /**
-     * Files over 200 KB are compressed and the crop output is deleted before upload. Smaller files
-     * are uploaded as they are. Because kb uses integer division, anything up to 205,823 bytes
-     * counts as 200 and is not compressed.
+     * Files over 200 KB are compressed and the crop output is deleted before upload. Smaller files,
+     * and a crop that cannot be compressed, are uploaded as they are. Because kb uses integer
+     * division, anything up to 205,823 bytes counts as 200 and is not compressed.
      */
     private void handleImagePicked(Intent data) {
         if (data == null) {
@@ -130,6 +130,11 @@ public class SettingActivity extends AbsActivity implements View.OnClickListener
         long kb = size / 1024;
         if (kb > 200) {//压缩图片文件大小
             String filePath = FileUtils.compressImage(mCroppedPhotoPath, 200);
+            if (filePath == null) {
+                // A crop that cannot be compressed is uploaded as it is, like a small one.
+                uploadPhoto(mCroppedPhotoPath);
+                return;
+            }
             file.delete();//删除原来的裁剪图片
             uploadPhoto(filePath);
         } else {
