@@ -63,8 +63,8 @@ public class AddAddressActivity extends AbsActivity implements View.OnClickListe
         @Override
         public void afterTextChanged(Editable editable) {
             // Enabled only when name, phone, detail address and region text are non-empty and the
-            // phone has exactly 11 characters. The region view is not watched, so picking a region
-            // updates this only on the next edit.
+            // phone has exactly 11 characters. The region view is not watched, so the region picker
+            // callback runs this check itself.
             submitView.setEnabled(!TextUtils.isEmpty(nameEdit.getText().toString())
                     && !TextUtils.isEmpty(phoneEdit.getText().toString()) && phoneEdit.getText().toString().length()==11
                     && !TextUtils.isEmpty(addressEdit.getText().toString()) && !TextUtils.isEmpty(cityChoiceView.getText().toString()));
@@ -153,13 +153,14 @@ public class AddAddressActivity extends AbsActivity implements View.OnClickListe
                     mCity = city;
                     mArea = region;
                     mTown = town;
+                    textWatcher.afterTextChanged(null);
                 });
                 fragment.show(getSupportFragmentManager(), "AddressChoiceFragment");
                 break;
             case R.id.submit:
                 boolean isUpdate = false;
                 // Edit mode is chosen by whether a bean was passed in.
-                if (addressBean == null) {
+                if (getIntent().getSerializableExtra("address") == null) {
                     isUpdate = false;
                     addressBean = new AddressBean();
                 } else {
