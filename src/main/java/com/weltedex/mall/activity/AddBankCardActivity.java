@@ -118,8 +118,10 @@ public class AddBankCardActivity extends AbsActivity implements View.OnClickList
 
             @Override
             public void afterTextChanged(Editable editable) {
+                info = null;
                 //查询银行卡信息
                 if (!TextUtils.isEmpty(bankIdEdit.getText().toString())&& bankIdEdit.getText().toString().length()>=16){
+                    final String number = bankIdEdit.getText().toString();
 
                     // A lookup starts once the number reaches 16 characters and again on every
                     // later keystroke. Its result is stored in info, which decides whether saving
@@ -127,13 +129,15 @@ public class AddBankCardActivity extends AbsActivity implements View.OnClickList
                     Callback.Cancelable cancelable= MallPortalApi.getBankTags(bankIdEdit.getText().toString(), new HttpCallback() {
                         @Override
                         public boolean showErrorMsg() {
-                            // Lookup failures show no message, and info keeps whatever the last
-                            // successful lookup stored.
+                            // Lookup failures show no message, and info stays cleared.
                             return false;
                         }
 
                         @Override
                         public void onSuccess(int code, String msg, Data data, String jsonInfo) {
+                            if (!number.equals(bankIdEdit.getText().toString())) {
+                                return;
+                            }
                             info= JsonUtil.fromJson(jsonInfo,BankInfo.class);
 
                             if (info!=null&&!TextUtils.isEmpty(info.getBankName())){
@@ -161,8 +165,8 @@ public class AddBankCardActivity extends AbsActivity implements View.OnClickList
     }
 
     /**
-     * Latest card lookup result. It stays null until a lookup succeeds and is not cleared when the
-     * number is later edited below 16 characters.
+     * Latest card lookup result. It stays null until a lookup for the current number succeeds and
+     * is cleared whenever the number is edited.
      */
     private BankInfo info;
 
