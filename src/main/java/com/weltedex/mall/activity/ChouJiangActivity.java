@@ -95,6 +95,8 @@ public class ChouJiangActivity extends AbsActivity implements View.OnClickListen
                     ChouJiangDataBean chouJiangDataBean = JsonUtil.parseObject(body, ChouJiangDataBean.class);
                     if (chouJiangDataBean != null) {
                         startAnimation(chouJiangDataBean);
+                    } else {
+                        zhiZhenView.setEnabled(true);
                     }
                 }
             }));
@@ -130,7 +132,7 @@ public class ChouJiangActivity extends AbsActivity implements View.OnClickListen
             callNumber = callNumber + String.valueOf(secureRandom.nextInt(10));
             callNumber = callNumber + String.valueOf(secureRandom.nextInt(10));
             callNumber = callNumber + String.valueOf(secureRandom.nextInt(10));
-            if (chouJiangDataBean != null) {
+            if (chouJiangDataBean != null && chouJiangDataBean.getGoods() != null) {
                 int index = secureRandom.nextInt(8);
                 while(chouJiangDataBean.getGoods().get(index).getName().equals("0")){
                     index = secureRandom.nextInt(8);
@@ -205,7 +207,7 @@ public class ChouJiangActivity extends AbsActivity implements View.OnClickListen
                 }
             }
             choujiangView.setTexts(strings);
-            for (int i = 0; i < chouJiangDataBean.getGoods().size(); i++) {
+            for (int i = 0; chouJiangDataBean.getGoods() != null && i < chouJiangDataBean.getGoods().size(); i++) {
                 if (!TextUtils.isEmpty(chouJiangDataBean.getGoods().get(i).getPic())) {
                     // Copied per pass so each bitmap, which may arrive in any order, lands on its
                     // own slot.
@@ -337,7 +339,7 @@ public class ChouJiangActivity extends AbsActivity implements View.OnClickListen
                 zhiZhenView.setEnabled(true);
                 // A goodsId above 0 counts as a win and is matched against the goods by id; any
                 // other value shows the no-prize dialog.
-                if (chouJiangDataBean.getGoodsId() > 0) {
+                if (chouJiangDataBean.getGoodsId() > 0 && chouJiangDataBean.getGoods() != null) {
                     for (ChouJiangDataBean.GoodsDTO goodsDTO : chouJiangDataBean.getGoods()) {
                         if (goodsDTO.getId() == chouJiangDataBean.getGoodsId()) {
                             showZhongjiangDialog(chouJiangDataBean, goodsDTO);
