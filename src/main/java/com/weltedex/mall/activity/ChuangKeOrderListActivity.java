@@ -40,13 +40,19 @@ public class ChuangKeOrderListActivity extends AbsActivity implements SwipeRefre
 
     @Override
     public void initData() {
-        // Spinner is shown before the first request; the success callback hides it.
+        // Spinner is shown before the first request; the success and error callbacks hide it.
         swipeRefreshLayout.setRefreshing(true);
         queryData();
     }
 
     private void queryData() {
         addHttpRequest(MallPortalApi.getTeamOrders(1, 10, new HttpCallback() {
+            @Override
+            public void onError() {
+                super.onError();
+                swipeRefreshLayout.setRefreshing(false);
+            }
+
             @Override
             public void onSuccess(int code, String msg, Data data, String body) {
                 swipeRefreshLayout.setRefreshing(false);
