@@ -110,9 +110,11 @@ public class ConfirmOrderActivity extends AbsActivity implements View.OnClickLis
 
     @Override
     public void initData() {
-        // Uses the first address with defaultStatus 1, falling back to the first entry. With no
-        // list, it asks UserCache for the default address.
-        if (confirmOrderBean.getMemberReceiveAddressList() != null && confirmOrderBean.getMemberReceiveAddressList().size() > 0) {
+        // An address already bound is kept. Otherwise uses the first address with defaultStatus 1,
+        // falling back to the first entry. With no list, it asks UserCache for the default address.
+        if (addressId > 0) {
+            // keep the bound address
+        } else if (confirmOrderBean.getMemberReceiveAddressList() != null && confirmOrderBean.getMemberReceiveAddressList().size() > 0) {
             boolean hasDefault = false;
             List<AddressBean> list = confirmOrderBean.getMemberReceiveAddressList();
             for (AddressBean bean : list) {
@@ -217,11 +219,11 @@ public class ConfirmOrderActivity extends AbsActivity implements View.OnClickLis
             @Override
             public void onSuccess(int code, String msg, Data data, String json) {
                 dialog.cancel();
-                confirmOrderBean = JsonUtil.parseObject(json, ConfirmOrderBean.class);
-                if (confirmOrderBean != null) {
-                    // Re-running initData rebinds every view and listener from the new bean. This
-                    // includes picking the address again from its list, which replaces one chosen
-                    // on the address screen.
+                ConfirmOrderBean bean = JsonUtil.parseObject(json, ConfirmOrderBean.class);
+                if (bean != null) {
+                    confirmOrderBean = bean;
+                    // Re-running initData rebinds every view and listener from the new bean. The
+                    // address already bound, including one chosen on the address screen, is kept.
                     initData();
                 } else {
                     ToastUtils.show("订单刷新失败");
