@@ -113,6 +113,7 @@ public class DianfeiChongZhiActivity extends AbsActivity implements View.OnClick
             }
             mProvince = null;
             mCity = null;
+            goodsBean = null;
             cityView.setText("地区");
             queryGoods();
         });
