@@ -104,6 +104,12 @@ public class ForgetActivity extends AbsActivity implements View.OnClickListener 
     }
 
     @Override
+    public void onDestroy() {
+        handler.removeCallbacks(runnable);
+        super.onDestroy();
+    }
+
+    @Override
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.back_iv) {
