@@ -320,6 +320,7 @@ public class GoodsDetailActivity extends AbsActivity implements View.OnClickList
 
 
                 } else {
+                    dialog.cancel();
                     ToastUtils.show("订单拉取失败");
 
                 }
