@@ -139,9 +139,18 @@ public class HaiBaoPreviewActivity extends AbsActivity {
                         dialog.cancel();
 
                     });
+                } else {
+                    new Handler(Looper.getMainLooper()).post(() -> {
+                        ToastUtils.show("保存失败");
+                        dialog.cancel();
+                    });
                 }
             } catch (ExecutionException e) {
                 e.printStackTrace();
+                new Handler(Looper.getMainLooper()).post(() -> {
+                    ToastUtils.show("保存失败");
+                    dialog.cancel();
+                });
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
