@@ -82,6 +82,10 @@ public class HuafeiChongzhiActivity extends AbsActivity implements View.OnClickL
                 huafeiSkuBean.setEnable(true);
             } else {
                 huafeiSkuBean.setEnable(false);
+                if (huafeiSkuBean == goodsBean) {
+                    huafeiSkuBean.setCheck(false);
+                    goodsBean = null;
+                }
             }
         }
         adapter.refreshData(huafeiSkuBeans, true, false, false);
