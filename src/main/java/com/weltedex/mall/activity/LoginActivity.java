@@ -371,6 +371,7 @@ public class LoginActivity extends AbsActivity implements View.OnClickListener {
 
     @Override
     public void onDestroy() {
+        handler.removeCallbacks(runnable);
         super.onDestroy();
         // Marks the token valid again whenever this screen is destroyed, whether or not login
         // succeeded.
