@@ -153,13 +153,16 @@ public class OrderDetailActivtiy extends AbsActivity implements View.OnClickList
                 listener = v -> OrderActionManager.getInstance(mContext).showConfirmReceiptDialog(order);
                 break;
             case 3://交易成功
+                tab3.setVisibility(View.GONE);
                 break;
             case 4://已关闭
                 tab2.setText("删除订单");
+                tab3.setVisibility(View.GONE);
                 tab2.setVisibility(View.VISIBLE);
                 tab2.setOnClickListener(v -> OrderActionManager.getInstance(mContext).deleteOrder(order));
                 break;
             case 6:
+                tab3.setVisibility(View.GONE);
                 break;
             default:
                 // Statuses with no branch (5, 7, unknown) hide the whole bar. setData shows it
@@ -284,7 +287,7 @@ public class OrderDetailActivtiy extends AbsActivity implements View.OnClickList
         addressView = findViewById(R.id.address);
         photoView = findViewById(R.id.goods_photo);
 
-        // Tapping the order number copies it, so order must be loaded by then.
+        // Tapping the order number copies it; before the order has loaded the tap does nothing.
         orderNumberView.setOnClickListener(this);
         refreshLayout = findViewById(R.id.swipe_layout);
         refreshLayout.setOnRefreshListener(this);
@@ -293,7 +296,7 @@ public class OrderDetailActivtiy extends AbsActivity implements View.OnClickList
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.copy_order) {
+        if (v.getId() == R.id.copy_order && order != null) {
             OrderActionManager.getInstance(mContext).copyToClipboard(mContext, order.getOrderSn());
             ToastUtils.show("已复制到剪切板");
         }
