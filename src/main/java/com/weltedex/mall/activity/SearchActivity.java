@@ -184,9 +184,9 @@ public class SearchActivity extends AbsActivity implements View.OnClickListener,
 
     @Override
     public void onBackPressed() {
-        // Only cateId of 0 or below goes back to the history list; a positive category leaves the
-        // screen.
-        if (isSearchResult && cateId <= 0) {
+        // Only cateId below 0 goes back to the history list; any category of 0 or above leaves
+        // the screen.
+        if (isSearchResult && cateId < 0) {
             turnSearch();
         } else {
             super.onBackPressed();
