@@ -85,14 +85,25 @@ public class ShareActivity  extends AbsActivity implements View.OnClickListener 
                         ToastUtils.show("保存在[" + imageSaveFile.getAbsolutePath() + "]");
                         dialog.cancel();
                     });
+                } else {
+                    onSaveFailed(dialog);
                 }
             } catch (ExecutionException e) {
                 e.printStackTrace();
+                onSaveFailed(dialog);
             } catch (InterruptedException e) {
                 e.printStackTrace();
+                onSaveFailed(dialog);
             }
         });
         
+    }
+
+    private void onSaveFailed(final AlertDialog dialog) {
+        new Handler(Looper.getMainLooper()).post(()->{
+            ToastUtils.show("保存失败");
+            dialog.cancel();
+        });
     }
 
     @Override
@@ -150,6 +161,9 @@ public class ShareActivity  extends AbsActivity implements View.OnClickListener 
         findViewById(R.id.copy_layout).setOnClickListener(this);
         
         findViewById(R.id.view_layout).setOnLongClickListener(v -> {
+            if (list.isEmpty()) {
+                return true;
+            }
             HaibaoBean bean = list.get(banner.getCurrentItem() - 1);
 
             addHttpRequest(MallPortalApi.getSharePoster(bean.getId(), new HttpCallback() {
@@ -183,6 +197,10 @@ public class ShareActivity  extends AbsActivity implements View.OnClickListener 
     public void onClick(View v) {
         final HaibaoBean bean;
         int id = v.getId();
+
+        if (list.isEmpty()) {
+            return;
+        }
 
         if (id == R.id.view_layout) {
                  bean = list.get(banner.getCurrentItem() - 1);
