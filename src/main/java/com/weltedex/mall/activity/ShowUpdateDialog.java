@@ -89,6 +89,10 @@ public class ShowUpdateDialog extends Activity implements View.OnClickListener{
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
                    ex.printStackTrace();
+                   if (versionProp.getIsFormal() != 1) {
+                       findViewById(R.id.cancel).setVisibility(View.VISIBLE);
+                   }
+                   Toast.makeText(ShowUpdateDialog.this, "下载失败，请重试", Toast.LENGTH_SHORT).show();
                 }
 
                 @Override
