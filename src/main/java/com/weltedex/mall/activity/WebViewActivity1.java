@@ -252,6 +252,7 @@ public class WebViewActivity1 extends AbsActivity {
                         isPay = true;
                         time = System.currentTimeMillis();
                     } catch (Exception e) {
+                        isPayWechat = 0;
                     }
                 } else {
                     webView.postUrl(mViewBean.getUrl(), mViewBean.getData().getBytes(StandardCharsets.UTF_8));
