@@ -44,6 +44,12 @@ public class ZhiTuiOrderListActivity extends AbsActivity implements SwipeRefresh
     private void queryData() {
         Callback.Cancelable cancelable = MallPortalApi.getNextLevelOrders(1, 10, new HttpCallback() {
             @Override
+            public void onError() {
+                super.onError();
+                swipeRefreshLayout.setRefreshing(false);
+            }
+
+            @Override
             public void onSuccess(int code, String msg, Data data, String info) {
                 swipeRefreshLayout.setRefreshing(false);
                 List<ZhituiOrderBean> dataList = JsonUtil.parseArray(data.getList(), ZhituiOrderBean.class);
