@@ -403,6 +403,8 @@ public abstract class BaseRecycleAdapter<T> extends RecyclerView.Adapter<Recycle
                 pageindex = 1;
             }
 
+            isLoadNextpage = false;
+            nextPageLoadStatus = 0;
             mList.clear();
             mList.addAll(list);
 
@@ -543,7 +545,7 @@ public abstract class BaseRecycleAdapter<T> extends RecyclerView.Adapter<Recycle
                             findLastVisibleItemPosition()
                             == getItemCount() - 1
                             && !isLoadNextpage && isHasNextPage && !recyclerView.canScrollVertically(1)) {
-                        // This flag blocks further triggers until insertNextPage clears it.
+                        // This flag blocks further triggers until insertNextPage or refreshData clears it.
                         isLoadNextpage = true;
                         // The footer is a list row of type 1 so insertNextPage can find it at the
                         // end and replace it.
@@ -614,8 +616,8 @@ public abstract class BaseRecycleAdapter<T> extends RecyclerView.Adapter<Recycle
     }
 
     /**
-     * isLoadNextpage stays true, so scrolling cannot start another load. The only way to retry is
-     * tapping the fail text, and the footer is assumed to be the last row.
+     * isLoadNextpage stays true, so scrolling cannot start another load until tapping the fail text
+     * retries or refreshData resets it. The footer is assumed to be the last row.
      */
     public void loadNextpageFail() {
         this.nextPageLoadStatus = 2;
@@ -881,8 +883,8 @@ public abstract class BaseRecycleAdapter<T> extends RecyclerView.Adapter<Recycle
         } else {
             notifyItemRangeInserted(oldSize, mList.size() - oldSize);
         }
-        // This is cleared only here, after the new rows are in place, so scroll events during the
-        // request cannot fire a second load.
+        // Cleared here after the new rows are in place (refreshData also clears it), so scroll
+        // events during the request cannot fire a second load.
         isLoadNextpage = false;
     }
 
