@@ -212,6 +212,7 @@ public class BossZiYingAdapter extends BaseRecycleAdapter<HomeDataBean> {
         public ImageView moreKindImage;
         public TabLayout tabLayout;
         public ViewPager viewPager;
+        private ViewPager.OnPageChangeListener pageChangeListener;
 
         public CategoryViewHolder(@NonNull View itemView) {
             super(itemView);
@@ -256,7 +257,10 @@ public class BossZiYingAdapter extends BaseRecycleAdapter<HomeDataBean> {
             mViewHolders = new BaseHolder[cateBeanList.size()];
 
             viewPager.setAdapter(new ViewPagerAdapter(mViewList, titles));
-            viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            if (pageChangeListener != null) {
+                viewPager.removeOnPageChangeListener(pageChangeListener);
+            }
+            pageChangeListener = new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -272,7 +276,8 @@ public class BossZiYingAdapter extends BaseRecycleAdapter<HomeDataBean> {
                 public void onPageScrollStateChanged(int state) {
 
                 }
-            });
+            };
+            viewPager.addOnPageChangeListener(pageChangeListener);
             //默认加载第一个页面
             viewPager.setCurrentItem(0);
             // Page 0 is already current, so selecting it may not call onPageSelected. It is
