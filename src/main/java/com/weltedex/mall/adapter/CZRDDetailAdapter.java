@@ -9,7 +9,6 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.weltedex.common.custom.CommonButton;
-import com.weltedex.mall.R$id;
 import com.weltedex.mall.R;
 import com.weltedex.mall.beans.DianfeiRdBean;
 
@@ -50,10 +49,10 @@ public class CZRDDetailAdapter extends BaseRecycleAdapter<DianfeiRdBean> {
 
         public RechargeDetailViewHolder(View itemView) {
             super(itemView);
-            nameView = itemView.findViewById(R$id.name);
-            orderView = itemView.findViewById(R$id.order);
-            moneyButton = itemView.findViewById(R$id.money);
-            dateView = itemView.findViewById(R$id.date);
+            nameView = itemView.findViewById(R.id.name);
+            orderView = itemView.findViewById(R.id.order);
+            moneyButton = itemView.findViewById(R.id.money);
+            dateView = itemView.findViewById(R.id.date);
         }
         public void bind(DianfeiRdBean item, int position) {
             nameView.setText(item.getTitle());
