@@ -271,8 +271,7 @@ public class HomeAdapter extends BaseRecycleAdapter<HomeDataBean> {
             long currentTimeMillis = System.currentTimeMillis();
             MiaoshaViewHolder miaoshaViewHolder = (MiaoshaViewHolder) holder;
             // The inner list and its adapter are set up only on the first bind of this holder.
-            // Goods are loaded only at that point. A later bind of the same holder keeps the list
-            // it already shows.
+            // A later bind of the same holder reloads the goods into the existing inner adapter.
             if (miaoshaViewHolder.miaoshaRecyclerView.getAdapter() == null){
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
                 linearLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
@@ -299,6 +298,7 @@ public class HomeAdapter extends BaseRecycleAdapter<HomeDataBean> {
                 // Keeps the public field pointing at the adapter attached to the holder currently
                 // on screen.
                 miaoshaAdapter = (HomeMiaoshaAdapter) miaoshaViewHolder.miaoshaRecyclerView.getAdapter();
+                miaoshaAdapter.refreshData(mList.get(position).getMsgoods(),true,false,false);
             }
             // The sign click is rebound on every bind; with no listener set, the click is ignored.
             miaoshaViewHolder.qiandaoLayout.setOnClickListener(view -> {
@@ -309,8 +309,8 @@ public class HomeAdapter extends BaseRecycleAdapter<HomeDataBean> {
         }
         else if (holder instanceof RankViewHolder){
             RankViewHolder rankViewHolder = (RankViewHolder) holder;
-            // Same once-per-holder setup as the flash sale row: hot goods are loaded only when the
-            // inner adapter is first created.
+            // Same once-per-holder setup as the flash sale row: a later bind reloads the hot goods
+            // into the existing inner adapter.
             if (rankViewHolder.rankRecyclerView.getAdapter() == null){
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
                 linearLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
@@ -335,6 +335,7 @@ public class HomeAdapter extends BaseRecycleAdapter<HomeDataBean> {
             }else{
                 // Keeps rankAdapter pointing at the adapter of the row currently on screen.
                 rankAdapter = (HomeRankAdapter) rankViewHolder.rankRecyclerView.getAdapter();
+                rankAdapter.refreshData(mList.get(position).getHotgoods(),true,false,false);
             }
         }
         else if (holder instanceof HotViewHolder){
