@@ -92,6 +92,9 @@ public class HorImageListAdapter extends BaseRecycleAdapter<ImageBean> {
         if (isSingleMode) {
             mList.get(0).setPath(datas.get(0).getPath());
         } else {
+            // A full list has had its add item removed; it comes back once there are fewer images.
+            boolean wasFull = mMode == 0 && !mList.isEmpty() && mList.size() == MAXCOUNT
+                    && mList.get(mList.size() - 1).getContentViewType() != 21;
             for (int i = 0; i < mList.size(); i++) {
                 if (mList.get(i).getContentViewType() != 21) {
                     mList.remove(i);
@@ -109,6 +112,11 @@ public class HorImageListAdapter extends BaseRecycleAdapter<ImageBean> {
             if (mList.size() - 1 == MAXCOUNT) {
                 mList.remove(mList.size() - 1);
             }
+            if (wasFull && mList.size() < MAXCOUNT) {
+                ImageBean imageBean = new ImageBean();
+                imageBean.setContentViewType(21);
+                mList.add(imageBean);
+            }
         }
         notifyDataSetChanged();
     }
@@ -120,10 +128,13 @@ public class HorImageListAdapter extends BaseRecycleAdapter<ImageBean> {
         } else {
             // Insert before the trailing add item, which must be present here.
             mList.add(mList.size() - 1, bean);
-            notifyItemInserted(mList.size() - 1);
+            notifyItemInserted(mList.size() - 2);
             if (mList.size() - 1 == MAXCOUNT) {
                 mList.remove(mList.size() - 1);
-                notifyItemRemoved(mList.size() - 1);
+                notifyItemRemoved(mList.size());
+            } else {
+                // The add item moved one place on; rebinding it gives its click tag the new position.
+                notifyItemChanged(mList.size() - 1);
             }
         }
     }
@@ -273,6 +284,10 @@ public class HorImageListAdapter extends BaseRecycleAdapter<ImageBean> {
                 continue;
             }
             size++;
+        }
+        if (size == 0) {
+            lisenter.onDone(new ArrayList<>());
+            return;
         }
         AlertDialog dialog = null;
         if (showDialog) {
