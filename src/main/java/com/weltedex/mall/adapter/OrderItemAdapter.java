@@ -321,6 +321,16 @@ public class OrderItemAdapter extends BaseRecycleAdapter<OrderItemBean> {
                     confirmReceiptButton.setVisibility(View.GONE);
                     deleteButton.setVisibility(View.VISIBLE);
                     break;
+                default: // 无效订单及未知状态
+                    cancelButton.setVisibility(View.GONE);
+                    payButton.setVisibility(View.GONE);
+                    refundButton.setVisibility(View.GONE);
+                    logisticsButton.setVisibility(View.GONE);
+                    refundingButton.setVisibility(View.GONE);
+                    remindShipButton.setVisibility(View.GONE);
+                    confirmReceiptButton.setVisibility(View.GONE);
+                    deleteButton.setVisibility(View.GONE);
+                    break;
             }
         }
     }
