@@ -318,6 +318,9 @@ public class SXDrawerAdapter extends BaseRecycleAdapter<ShaixuanTypeBean> {
                 }
             } else {
                 // No options: all three chips are removed from the layout.
+                locationText.setText("");
+                locationText.setOnClickListener(null);
+                locationText.setCompoundDrawables(null, null, null, null);
                 type1Text.setVisibility(View.GONE);
                 type2Text.setVisibility(View.GONE);
                 type3Text.setVisibility(View.GONE);
