@@ -144,8 +144,8 @@ public class SignTaskAdapter extends BaseRecycleAdapter<SignTaskBean> {
                 }else{
                      statusView.setVisibility(View.GONE);
                      pendingBtn.setVisibility(View.VISIBLE);
-                     unfinishedBtn.setVisibility(View.VISIBLE);
-                     receivedBtn.setVisibility(View.VISIBLE);
+                     unfinishedBtn.setVisibility(View.GONE);
+                     receivedBtn.setVisibility(View.GONE);
                 }
             }else{
                 statusView.setVisibility(View.VISIBLE);
