@@ -56,7 +56,7 @@ public class ChouJiangDataBean implements Serializable {
     /**
      * Static nested class, so instances are created without an outer ChouJiangDataBean.
      */
-    public static class GoodsDTO {
+    public static class GoodsDTO implements Serializable {
         private String createTime;
         private int id;
         /**
