@@ -116,7 +116,7 @@ public class DianfeiGoodsBean implements Serializable {
         /**
          * carrier is an int with 0 as its unset value. The prices stay Strings, like the parent's.
          */
-        public static class CarrierSellingPricesDTO {
+        public static class CarrierSellingPricesDTO implements Serializable {
 
             private String sellingPrice;
             private String costPrice;
