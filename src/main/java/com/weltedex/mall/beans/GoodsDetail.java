@@ -100,7 +100,7 @@ public class GoodsDetail implements Serializable {
      * The nested classes are static, so each can be created without an enclosing GoodsDetail
      * instance.
      */
-    public static class SkuStockListDTO {
+    public static class SkuStockListDTO implements Serializable {
 
         private int id;
         /**
@@ -218,7 +218,7 @@ public class GoodsDetail implements Serializable {
         }
     }
 
-    public static class ProductLadderListDTO {
+    public static class ProductLadderListDTO implements Serializable {
 
         private int count;
         /**
@@ -270,7 +270,7 @@ public class GoodsDetail implements Serializable {
         }
     }
 
-    public static class ProductFullReductionListDTO {
+    public static class ProductFullReductionListDTO implements Serializable {
 
         /**
          * Both amounts are text, with no check here that reducePrice stays below fullPrice.
@@ -313,7 +313,7 @@ public class GoodsDetail implements Serializable {
         }
     }
 
-    public static class ProductAttributeValueListDTO {
+    public static class ProductAttributeValueListDTO implements Serializable {
 
         private int id;
         private int productAttributeId;
@@ -353,7 +353,7 @@ public class GoodsDetail implements Serializable {
         }
     }
 
-    public static class ProductAttributeListDTO {
+    public static class ProductAttributeListDTO implements Serializable {
 
         /**
          * These int codes have no named constants or range checks here, and unset ones read as 0.
@@ -472,7 +472,7 @@ public class GoodsDetail implements Serializable {
         }
     }
 
-    public static class CouponListDTO {
+    public static class CouponListDTO implements Serializable {
 
         private String amount;
         private String code;
@@ -646,7 +646,7 @@ public class GoodsDetail implements Serializable {
         }
     }
 
-    public static class TemplateDTO {
+    public static class TemplateDTO implements Serializable {
 
         private int chargeType;
         /**
@@ -729,7 +729,7 @@ public class GoodsDetail implements Serializable {
         }
     }
 
-    public static class BrandDTO {
+    public static class BrandDTO implements Serializable {
 
         private String bigPic;
         private String brandStory;
