@@ -44,7 +44,7 @@ public class GroupFansBean implements Serializable {
      * the navigation range, so whoever fills this object must set them together or readers see a
      * mismatched page state.
      */
-    public static class ListDTO {
+    public static class ListDTO implements Serializable {
 
         private int endRow;
         /**
@@ -248,7 +248,7 @@ public class GroupFansBean implements Serializable {
          * overridden, so two rows with the same id are still unequal, and List.contains or remove
          * find a row only by identity.
          */
-        public static class ListDTO1 {
+        public static class ListDTO1 implements Serializable {
             /**
              * int here, String in MyDTO. A source value that is not a whole number cannot be held
              * in this field.
@@ -711,7 +711,7 @@ public class GroupFansBean implements Serializable {
              * does not. Unset ints read 0, so a uid or spreadUid of 0 cannot be told apart from a
              * missing value.
              */
-            public static class PositionDTO {
+            public static class PositionDTO implements Serializable {
 
                 private int branch;
                 private int children;
@@ -819,7 +819,7 @@ public class GroupFansBean implements Serializable {
      * is no position and agentLevel is a String. As a separate type it cannot go into the row list
      * without copying field by field. Like the rows, it uses identity equality.
      */
-    public static class MyDTO {
+    public static class MyDTO implements Serializable {
 
         /**
          * String here but int in ListDTO1. Parse it before any numeric use and allow null.
