@@ -204,7 +204,7 @@ public class WxPayResp implements Serializable {
     /**
      * Holds four String fields. Their values are passed through with no checks.
      */
-    public static class MetaOptionDTO {
+    public static class MetaOptionDTO implements Serializable {
         private String id;
         private String n;
         private String s;
