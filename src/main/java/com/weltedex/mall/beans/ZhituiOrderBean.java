@@ -500,7 +500,7 @@ public class ZhituiOrderBean extends BaseBean implements Serializable {
      * enclosing ZhituiOrderBean. Its orderId and orderSn are separate values, and nothing keeps
      * them equal to the order's id and orderSn.
      */
-    public static class OrderItemListDTO {
+    public static class OrderItemListDTO implements Serializable {
 
         private int id;
         private int orderId;
