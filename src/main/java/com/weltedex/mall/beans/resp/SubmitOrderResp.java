@@ -32,7 +32,7 @@ public class SubmitOrderResp implements Serializable {
      * This is a static nested class, so it has a no-argument constructor and can be built without
      * an enclosing SubmitOrderResp instance.
      */
-    public static class OrderDTO {
+    public static class OrderDTO implements Serializable {
         /**
          * autoConfirmDay : 15
          * confirmStatus : 1
@@ -344,7 +344,7 @@ public class SubmitOrderResp implements Serializable {
     /**
      * Static nested class for one item line. As in OrderDTO, field names match the sample keys.
      */
-    public static class OrderItemListDTO {
+    public static class OrderItemListDTO implements Serializable {
         /**
          * couponAmount : 0.0
          * giftGrowth : 0
