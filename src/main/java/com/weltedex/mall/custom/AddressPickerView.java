@@ -142,7 +142,9 @@ public class AddressPickerView extends RelativeLayout implements View.OnClickLis
             // Select tabs to the corresponding location, corresponding to different levels.
             switch (tab.getPosition()) {
                 case 0://province
-                    displayList.addAll(provinceList);
+                    if (provinceList != null) {
+                        displayList.addAll(provinceList);
+                    }
                     adapter.notifyDataSetChanged();
                     // Restores the scroll position of the last chosen province.
                     recyclerView.smoothScrollToPosition(provinceIndex);
@@ -343,22 +345,23 @@ public class AddressPickerView extends RelativeLayout implements View.OnClickLis
                 // Tab position and request level differ by one: level 2 is the city tab (1), 3 is
                 // county (2), 4 is street (3). Any other level value is ignored.
                 List<AdChoiceBean> adChoiceBeans = JsonUtil.fromJsonList(dataJson, AdChoiceBean.class);
+                boolean shown = tabLayout.getSelectedTabPosition() == level - 1;
                 switch (level) {
                     case 2://city
                         cityList = adChoiceBeans;
                         // Appends instead of replacing, because onTabSelected cleared displayList
                         // before the request was made.
-                        displayList.addAll(cityList);//Place data in display container
+                        if (shown) displayList.addAll(cityList);//Place data in display container
                         adapter.notifyDataSetChanged();
                         break;
                     case 3://cou
                         countyList = adChoiceBeans;
-                        displayList.addAll(countyList);
+                        if (shown) displayList.addAll(countyList);
                         adapter.notifyDataSetChanged();
                         break;
                     case 4://street
                         streetList = adChoiceBeans;
-                        displayList.addAll(streetList);
+                        if (shown) displayList.addAll(streetList);
                         adapter.notifyDataSetChanged();
                         break;
                 }
@@ -440,11 +443,11 @@ public class AddressPickerView extends RelativeLayout implements View.OnClickLis
             String text = "<font color='" + ResUtil.getColor(R.color.colorAccent) + "'>" + cityText + "</font>";
             tabLayout.getTabAt(1).setText(Html.fromHtml(text));
         }
-        if (!TextUtils.isEmpty(countyText)) {
+        if (!TextUtils.isEmpty(countyText) && tabLayout.getTabAt(2) != null) {
             String text = "<font color='" + ResUtil.getColor(R.color.colorAccent) + "'>" + countyText + "</font>";
             tabLayout.getTabAt(2).setText(Html.fromHtml(text));
         }
-        if (!TextUtils.isEmpty(streetText)) {//乡镇街道
+        if (!TextUtils.isEmpty(streetText) && tabLayout.getTabAt(3) != null) {//乡镇街道
             String text = "<font color='" + ResUtil.getColor(R.color.colorAccent) + "'>" + streetText + "</font>";
             tabLayout.getTabAt(3).setText(Html.fromHtml(text));
         }
@@ -478,9 +481,9 @@ public class AddressPickerView extends RelativeLayout implements View.OnClickLis
                     currentSelectedStreet = null;
             String provinceCode = "", cityCode = "", countyCode = "", streetCode = "";
 
-            // Mode 5 needs only province and city. An unselected county or street is passed as an
-            // empty name and a null code.
-            if (mode == 5 && selectedProvince != null && selectedCity != null) {
+            // Mode 5 needs only province and city, mode 3 also the county. An unselected county or
+            // street is passed as an empty name and a null code.
+            if ((mode == 5 || mode == 3 && selectedCounty != null) && selectedProvince != null && selectedCity != null) {
                 // 省市
                 String province_name = "", city_name = "", couty_name = "", street_name = "";
                 if (sureListener == null) {
@@ -510,7 +513,7 @@ public class AddressPickerView extends RelativeLayout implements View.OnClickLis
 
                 sureListener.onSureClick(province_name, city_name, couty_name, street_name,
                         provinceCode, cityCode, countyCode, streetCode);
-            } else if (mode == 4 && selectedProvince != null && selectedCity != null &&
+            } else if ((mode == 4 || mode == 0) && selectedProvince != null && selectedCity != null &&
                     selectedCounty != null && selectedStreet != null) {//街道地址
                 String province_name = "", city_name = "", couty_name = "", street_name = "";
                 if (sureListener == null) {
