@@ -2,6 +2,7 @@ package com.weltedex.mall.custom;
 
 import android.content.Context;
 import android.os.Handler;
+import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.LinearLayout;
@@ -117,9 +118,33 @@ public class MiaoShaTimeView extends LinearLayout {
         sec2.setText(String.valueOf(sb.charAt(5)));
     }
 
+    private long detachedAt;
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (detachedAt > 0) {
+            // The seconds spent off screen still count down.
+            remainingSeconds = Math.max(0, remainingSeconds - (SystemClock.elapsedRealtime() - detachedAt) / 1000);
+            detachedAt = 0;
+            handler.removeCallbacks(tickRunnable);
+            handler.post(tickRunnable);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        handler.removeCallbacks(tickRunnable);
+        if (remainingSeconds > 0) {
+            detachedAt = SystemClock.elapsedRealtime();
+        }
+        super.onDetachedFromWindow();
+    }
+
     //设置时间
     public void setTime(long sec) {
         this.remainingSeconds = sec;
+        detachedAt = 0;
         handler.removeCallbacks(tickRunnable);
         handler.post(tickRunnable);
     }
