@@ -361,6 +361,13 @@ public class SearchResultViewHolder extends BaseHolder implements View.OnClickLi
             // Opens from the right edge even though the drawer is locked closed, because the lock
             // only blocks swipes.
             drawerLayout.openDrawer(Gravity.RIGHT);
+        } else if (id == R.id.sx_reset_botton) {
+            selectedFilter = -1;
+            drawerLayout.closeDrawer(Gravity.RIGHT);
+            reload();
+        } else if (id == R.id.sx_confirm_button) {
+            drawerLayout.closeDrawer(Gravity.RIGHT);
+            reload();
         } else if (id == R.id.zonghe_layout) {
             // Comprehensive entry in the drop-down: restores the tab text, shows its check icon,
             // hides the new-arrivals icon, resets the other tabs, then reloads with sortMode 0.
@@ -444,7 +451,8 @@ public class SearchResultViewHolder extends BaseHolder implements View.OnClickLi
 
     /**
      * Slides the panel up over 200 ms, then after the same 200 ms removes the outer layout with
-     * GONE. Hiding it at once would cut the animation short. The panel is left INVISIBLE, which is
+     * GONE, unless the panel was opened again meanwhile. Hiding it at once would cut the animation
+     * short. The panel is left INVISIBLE, which is
      * the state onClick checks to decide the next toggle.
      */
     public final void hideTopChoice() {
@@ -457,7 +465,9 @@ public class SearchResultViewHolder extends BaseHolder implements View.OnClickLi
         x.task().postDelayed(new Runnable() {
             @Override
             public void run() {
-                topChoiceLayout.setVisibility(View.GONE);
+                if (topChoicePanel.getVisibility() == View.INVISIBLE) {
+                    topChoiceLayout.setVisibility(View.GONE);
+                }
             }
         }, 200);
     }
