@@ -73,9 +73,12 @@ public class GoodsDetailNmHeadViewHolder extends BaseHolder {
             desView.setText(goodsDetail.getProduct().getDescription());
         }
 
-        if (goodsDetail.getBrand() != null) {
+        if (goodsDetail.getBrand() == null) {
             brandLogoView.setVisibility(View.GONE);
             brandView.setVisibility(View.GONE);
+        } else {
+            brandLogoView.setVisibility(View.VISIBLE);
+            brandView.setVisibility(View.VISIBLE);
         }
 
         if (goodsDetail.getTemplate() != null) {
