@@ -15,6 +15,7 @@ import com.weltedex.common.http.Data;
 import com.weltedex.mall.beans.AddressBean;
 import com.weltedex.mall.beans.MemberLevel;
 
+import java.lang.ref.WeakReference;
 import java.util.List;
 
 import org.xutils.common.Callback;
@@ -36,6 +37,7 @@ public class UserCache {
 
     public static Context appContext;
     public static UserCache instance;
+    private static WeakReference<Context> contextRef;
 
     public MemberLevel memberLevel1;
     public MemberLevel memberLevel2;
@@ -49,10 +51,12 @@ public class UserCache {
 
     //获取单例对象
     public static UserCache getInstance(Context context) {
-        // Every call replaces appContext, even when the instance already exists, so later requests
-        // use the most recent caller's context.
+        // Every call replaces the context, even when the instance already exists, so later requests
+        // are tied to the most recent caller. The caller is held weakly, so a finished activity
+        // can be collected.
         synchronized (UserCache.class) {
-            appContext = context;
+            appContext = context != null ? context.getApplicationContext() : null;
+            contextRef = new WeakReference<>(context);
             if (instance == null) {
                 synchronized (UserCache.class) {
                     instance = new UserCache();
@@ -88,8 +92,8 @@ public class UserCache {
             notifyLevel1Listeners();
         }
 
-        // The request is tied to appContext, which must be an AbsActivity; any other context type
-        // fails the cast below.
+        // The request is tied to the caller's context, which must be an AbsActivity; any other
+        // context type fails the cast in addRequest.
         Callback.Cancelable cancelable =
                 MallPortalApi.getMemberLevel(1,
                         CommonAppContext.sInstance.getUserInfo().getMemberLevel1Id(),
@@ -106,7 +110,7 @@ public class UserCache {
                             }
                         });
 
-        ((AbsActivity)appContext).addHttpRequest(cancelable);
+        addRequest(cancelable);
 
     }
 
@@ -139,7 +143,7 @@ public class UserCache {
                             }
                         });
 
-        ((AbsActivity)appContext).addHttpRequest(cancelable);
+        addRequest(cancelable);
 
     }
 
@@ -171,7 +175,7 @@ public class UserCache {
                             }
                         });
 
-        ((AbsActivity)appContext).addHttpRequest(cancelable);
+        addRequest(cancelable);
 
     }
 
@@ -179,6 +183,13 @@ public class UserCache {
     //移除三级listener
     public void removeLevel3Listener(IRefreshMemberLevelListener listener) {
         level3Listeners.remove(listener.hashCode());
+    }
+
+    private static void addRequest(Callback.Cancelable cancelable) {
+        Context context = contextRef != null ? contextRef.get() : null;
+        if (context != null) {
+            ((AbsActivity) context).addHttpRequest(cancelable);
+        }
     }
 
 
