@@ -99,6 +99,19 @@ public class AddressTest extends MeLinkTestBase {
     }
 
     @Test
+    public void aRegionPickedAfterTheOtherFieldsEnablesSubmit() throws Exception {
+        saveLogin(1);
+        AddAddressActivity add = Robolectric.buildActivity(AddAddressActivity.class).setup().get();
+        type(add.getWindow().getDecorView(), R.id.name_edit, "林小满");
+        type(add.getWindow().getDecorView(), R.id.phone_edit, "13900000009");
+        type(add.getWindow().getDecorView(), R.id.address_edit, "天河路385号");
+        assertFalse(add.findViewById(R.id.submit).isEnabled());
+        click(add.findViewById(R.id.city_edit));
+        pickRegion(regionSheet(add), "广东省", "广州市", "天河区", "天河南街道");
+        assertTrue(add.findViewById(R.id.submit).isEnabled());
+    }
+
+    @Test
     public void theDefaultMovesOnlyByCheckingAnotherAddressAndRowsAreEditedAndDeleted() throws Exception {
         AddressListActivity list = openList(new Intent(app, AddressListActivity.class));
         RecyclerView rows = list.findViewById(R.id.recyclerView);

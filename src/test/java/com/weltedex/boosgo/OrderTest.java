@@ -72,6 +72,27 @@ public class OrderTest extends ShopTestBase {
     }
 
     @Test
+    public void aQuantityChangeKeepsTheAddressChosenForTheOrder() throws Exception {
+        saveLogin(1);
+        CartActivity cart = openCart(2);
+        click(((RecyclerView) cart.findViewById(R.id.cart_recycleView)).getChildAt(0).findViewById(R.id.checkbox));
+        tap(cart.findViewById(R.id.submit));
+        ConfirmOrderActivity confirm = next(ConfirmOrderActivity.class);
+        click(confirm.findViewById(R.id.shouhuo_info_layout));
+        AddressListActivity addresses = next(AddressListActivity.class);
+        tap(rows(addresses.findViewById(R.id.recyclerView), 2).getChildAt(1));
+        returnResult(addresses, confirm);
+
+        assertEquals("共1件", text(confirm, R.id.count_view));
+        click(((ViewGroup) confirm.findViewById(R.id.goods_num)).getChildAt(2));
+        waitUntil("the regenerated order", () -> text(confirm, R.id.count_view).equals("共2件"));
+        assertEquals("广东省广州市越秀区", text(confirm, R.id.address1));
+        click(confirm.findViewById(R.id.submit));
+        sheet(confirm, "PayTypeChoiceFragment");
+        assertEquals("广州市", lastOrder().getString("receiverCity"));
+    }
+
+    @Test
     public void pointsThatCoverTheWholeOrderPayItAndLeadStraightToThePayResult() throws Exception {
         saveLogin(1);
         CartActivity cart = openCart(2);

@@ -158,6 +158,28 @@ public class RechargeTest extends AppTestBase {
     }
 
     @Test
+    public void anAmountPickedOnOneGridIsNotOrderedOnTheOther() throws Exception {
+        saveLogin(1);
+        DianfeiChongZhiActivity screen = Robolectric.buildActivity(DianfeiChongZhiActivity.class).setup().get();
+        RecyclerView amounts = screen.findViewById(R.id.recyclerView);
+        waitUntil("the State Grid amounts", () -> amounts.getAdapter().getItemCount() == 5);
+        tap(row(screen, "电费50元"));
+        screen.findViewById(R.id.switchbtn).performClick();
+        waitUntil("the Southern Grid amounts", () -> amounts.getAdapter().getItemCount() == 4);
+        ((EditText) screen.findViewById(R.id.huhao_edit)).setText("0300987654321");
+        ((EditText) screen.findViewById(R.id.bank_edit)).setText("654321");
+        click(screen.findViewById(R.id.city));
+        waitUntil("the region sheet", () -> screen.getSupportFragmentManager().findFragmentByTag("AddressChoiceFragment") != null);
+        View sheet = screen.getSupportFragmentManager().findFragmentByTag("AddressChoiceFragment").getView();
+        click(shown(sheet, "广东省"));
+        click(shown(sheet, "深圳市"));
+        click(sheet.findViewById(R.id.tvSure));
+
+        click(screen.findViewById(R.id.confirm_button));
+        assertEquals("请先选择充值金额", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void anElectricityBillForAPickedCityIsOrderedPaidAndListedInTheRecords() throws Exception {
         saveLogin(1);
         DianfeiChongZhiActivity screen = fromHomeMenu("电费缴纳", DianfeiChongZhiActivity.class);
