@@ -421,7 +421,7 @@ public class OrderActionManager {
     public final void requestH5BankPay(PayReq payReq, int orderId, boolean hasOrderItem) {
 
 
-        Callback.Cancelable cancelable = ((MallPortalApi) null).createBankH5PayOrder(payReq, new HttpCallback() {
+        Callback.Cancelable cancelable = MallPortalApi.createBankH5PayOrder(payReq, new HttpCallback() {
 
             @Override
             public Dialog createLoadingDialog() {
@@ -499,7 +499,7 @@ public class OrderActionManager {
     public final void requestBankPay(PayReq payReq, int orderId, boolean hasOrderItem) {
 
 
-        Callback.Cancelable cancelable = ((MallPortalApi) null).createBankBothPayOrder(payReq, new HttpCallback() {
+        Callback.Cancelable cancelable = MallPortalApi.createBankBothPayOrder(payReq, new HttpCallback() {
 
             @Override
             public Dialog createLoadingDialog() {
@@ -570,7 +570,7 @@ public class OrderActionManager {
 
 
         // Same flow as requestH5BankPay, differing only in the request call and the target page.
-        Callback.Cancelable cancelable = ((MallPortalApi) null).createWxPayOrder(payReq, new HttpCallback() {
+        Callback.Cancelable cancelable = MallPortalApi.createWxPayOrder(payReq, new HttpCallback() {
 
             @Override
             public Dialog createLoadingDialog() {
@@ -637,7 +637,7 @@ public class OrderActionManager {
     public final void requestAlipay(PayReq payReq, int orderId, boolean hasOrderItem) {
 
         Callback.Cancelable cancelable =
-                ((MallPortalApi) null).createAppPayOrder(payReq, new HttpCallback() {
+                MallPortalApi.createAppPayOrder(payReq, new HttpCallback() {
 
                     @Override
                     public boolean showLoadingDialog() {

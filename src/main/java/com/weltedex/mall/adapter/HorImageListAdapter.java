@@ -307,7 +307,7 @@ public class HorImageListAdapter extends BaseRecycleAdapter<ImageBean> {
         String path = mList.get(index - 1).getPath();
         // Paths already starting with "http" are not uploaded again.
         if (!path.startsWith("http")) {
-            Callback.Cancelable cancelable = ((MallPortalApi) null).uploadFile(path, new HttpCallback() {
+            Callback.Cancelable cancelable = MallPortalApi.uploadFile(path, new HttpCallback() {
                 @Override
                 public void onSuccess(int code, String msg, Data info, String data) {
                     try {

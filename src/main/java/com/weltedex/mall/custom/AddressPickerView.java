@@ -339,7 +339,7 @@ public class AddressPickerView extends RelativeLayout implements View.OnClickLis
      */
     private void fetchRegions(final int level, String parentCode) {
         findViewById(R.id.progress).setVisibility(VISIBLE);
-        ((MallPortalApi) null).getAddressByCode(level, parentCode, new HttpCallback() {
+        MallPortalApi.getAddressByCode(level, parentCode, new HttpCallback() {
             @Override
             public void onSuccess(int code, String message, Data data, String dataJson) {
                 // Tab position and request level differ by one: level 2 is the city tab (1), 3 is

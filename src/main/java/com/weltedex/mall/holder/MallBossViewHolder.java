@@ -242,7 +242,7 @@ public class MallBossViewHolder extends BaseHolder implements View.OnClickListen
 
                         // Starts only after categories succeed. beanList is captured and grown by
                         // the later callbacks, so row order is categories, banner, type 30, goods.
-                        Callback.Cancelable cancelable = ((MallPortalApi) null).getBossBanners(new HttpCallback() {
+                        Callback.Cancelable cancelable = MallPortalApi.getBossBanners(new HttpCallback() {
                             @Override
                             public void onError() {
                                 super.onError();
@@ -260,7 +260,7 @@ public class MallBossViewHolder extends BaseHolder implements View.OnClickListen
                                 dataBean.setContentViewType(30);
                                 beanList.add(dataBean);
 
-                                Callback.Cancelable cancelable1 = ((MallPortalApi) null).getRecommendProducts(1,10, new HttpCallback() {
+                                Callback.Cancelable cancelable1 = MallPortalApi.getRecommendProducts(1,10, new HttpCallback() {
                                     @Override
                                     public void onError() {
                                         super.onError();

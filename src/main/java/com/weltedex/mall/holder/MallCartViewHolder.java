@@ -125,7 +125,7 @@ public class MallCartViewHolder extends BaseHolder implements View.OnClickListen
                 // The bean keeps its quantity unless the server answers 200. On any other code or
                 // an error, the row is redrawn from the unchanged bean, which puts the shown
                 // quantity back.
-                Callback.Cancelable cancelable = ((MallPortalApi) null).updateCartQuantity(cartBean.getId(), newNum, new HttpCallback() {
+                Callback.Cancelable cancelable = MallPortalApi.updateCartQuantity(cartBean.getId(), newNum, new HttpCallback() {
                     @Override
                     public void onSuccess(int code, String msg, Data data, String dataStr) {
                         if (code ==200){
