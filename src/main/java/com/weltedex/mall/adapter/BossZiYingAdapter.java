@@ -23,7 +23,6 @@ import app.mall.holder.BossTopBannerHolder;
 import com.google.android.material.tabs.TabLayout;
 import com.weltedex.common.adapter.ViewPagerAdapter;
 import com.weltedex.common.custom.WindowInsetsFrameLayout;
-import com.weltedex.mall.R$id;
 import com.weltedex.mall.R;
 import com.weltedex.mall.activity.GoodsDetailActivity;
 import com.weltedex.mall.beans.BossBannerBean;
@@ -195,7 +194,7 @@ public class BossZiYingAdapter extends BaseRecycleAdapter<HomeDataBean> {
         public Banner banner;
         public BannerViewHolder(View itemView) {
             super(itemView);
-            banner=itemView.findViewById(R$id.banner);
+            banner=itemView.findViewById(R.id.banner);
         }
 
     }
@@ -204,7 +203,7 @@ public class BossZiYingAdapter extends BaseRecycleAdapter<HomeDataBean> {
         public ImageView bgImage;
         public BackgroundViewHolder(@NonNull View itemView) {
             super(itemView);
-            bgImage = itemView.findViewById(R$id.bg_view);
+            bgImage = itemView.findViewById(R.id.bg_view);
         }
     }
 
@@ -216,9 +215,9 @@ public class BossZiYingAdapter extends BaseRecycleAdapter<HomeDataBean> {
 
         public CategoryViewHolder(@NonNull View itemView) {
             super(itemView);
-            moreKindImage = itemView.findViewById(R$id.more_kind);
-            tabLayout = itemView.findViewById(R$id.tablayout);
-            viewPager = itemView.findViewById(R$id.viewPager);
+            moreKindImage = itemView.findViewById(R.id.more_kind);
+            tabLayout = itemView.findViewById(R.id.tablayout);
+            viewPager = itemView.findViewById(R.id.viewPager);
             // Posted so it runs after the current pass. By then bind has normally given the pager
             // the adapter that supplies the tab titles.
             tabLayout.post(() -> {
@@ -303,13 +302,13 @@ public class BossZiYingAdapter extends BaseRecycleAdapter<HomeDataBean> {
 
         public GoodsViewHolder(View itemView) {
             super(itemView);
-            photoView = itemView.findViewById(R$id.photo_ledt);
-            nameView = itemView.findViewById(R$id.name_left);
-            priceView = itemView.findViewById(R$id.price_left);
-            oldPriceView = itemView.findViewById(R$id.old_price_left);
-            numView = itemView.findViewById(R$id.num_left);
-            cardView = itemView.findViewById(R$id.leftview);
-            storeTypeView = itemView.findViewById(R$id.store_type);
+            photoView = itemView.findViewById(R.id.photo_ledt);
+            nameView = itemView.findViewById(R.id.name_left);
+            priceView = itemView.findViewById(R.id.price_left);
+            oldPriceView = itemView.findViewById(R.id.old_price_left);
+            numView = itemView.findViewById(R.id.num_left);
+            cardView = itemView.findViewById(R.id.leftview);
+            storeTypeView = itemView.findViewById(R.id.store_type);
         }
 
         private void onGoodsClick(Goods goods,View v) {

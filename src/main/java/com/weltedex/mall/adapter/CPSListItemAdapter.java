@@ -16,7 +16,6 @@ import app.core.util.ResUtil;
 
 import com.weltedex.common.activity.AbsActivity;
 import com.weltedex.mall.R;
-import com.weltedex.mall.R$id;
 import com.weltedex.mall.activity.DianfeiChongZhiActivity;
 import com.weltedex.mall.activity.HuafeiChongzhiActivity;
 import com.weltedex.mall.activity.KaqunListActivity;
@@ -58,8 +57,8 @@ public class CPSListItemAdapter extends BaseRecycleAdapter<HomeBean.CPSListDTO> 
 
         public CpsItemViewHolder(View itemView) {
             super(itemView);
-            photoView = itemView.findViewById(R$id.photo);
-            nameView = itemView.findViewById(R$id.name);
+            photoView = itemView.findViewById(R.id.photo);
+            nameView = itemView.findViewById(R.id.name);
             // The listener is attached once, at creation. It finds the item through the position
             // tag, so bind must set the tag every time.
             itemView.setOnClickListener(mOnClickListener);
