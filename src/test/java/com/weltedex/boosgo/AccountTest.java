@@ -53,7 +53,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Account jobs J03-J12: log in, register, passwords, log out, profile, privacy, cache and update. */
+/** Account jobs: log in, register, passwords, log out, profile, privacy, cache and update. */
 public class AccountTest extends AppTestBase {
 
     // ---- the jobs, from the start

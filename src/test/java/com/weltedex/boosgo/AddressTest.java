@@ -30,7 +30,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J26 delivery addresses and J27 the region codes asked for after login. */
+/** Delivery addresses and the region codes asked for after login. */
 public class AddressTest extends MeLinkTestBase {
 
     private List<JSONObject> addressesOf(int userId) {

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J28 bank cards: list, card lookup, add, delete by long press, choose. */
+/** Bank cards: list, card lookup, add, delete by long press, choose. */
 public class BankCardTest extends MeLinkTestBase {
 
     private List<JSONObject> cardsOf(int userId) {

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J29 withdraw, J30 exchange balance for points, J31 funds detail. */
+/** Withdraw, exchange balance for points, funds detail. */
 public class MoneyTest extends MeLinkTestBase {
 
     /** The page of a two-page screen (pages are added to the ViewPager in order). */

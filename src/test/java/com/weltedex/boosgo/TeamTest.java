@@ -16,7 +16,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J32 team and direct-referral orders, J33 fans and calling a fan. */
+/** Team and direct-referral orders, fans and calling a fan. */
 public class TeamTest extends MeLinkTestBase {
 
     @Test
