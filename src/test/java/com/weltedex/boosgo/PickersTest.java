@@ -8,7 +8,7 @@ import android.widget.EditText;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.core.stub.LunarDateConverter;
-import app.core.stub.StubHolder;
+import app.core.stub.PickerDataSet;
 
 import com.weltedex.common.R;
 import com.weltedex.common.custom.picker.CalendarDialogTitle;
@@ -92,9 +92,9 @@ public class PickersTest extends AppTestBase {
     @Test
     public void theDateAndTimeDialogKeepsALunarDateOfTheLeapSixthMonthOf2025InItsDataSet() {
         AppCompatActivity host = host();
-        StubHolder dataSet = new StubHolder();
+        PickerDataSet dataSet = new PickerDataSet();
         dataSet.setDateTime(2025, 7, 24, 9, 30, 11, 0, true, false);
-        StubHolder[] set = new StubHolder[1];
+        PickerDataSet[] set = new PickerDataSet[1];
         LunarCalendarPickerDialog dialog = new LunarCalendarPickerDialog(host, 0, (view, timePicker, data) -> set[0] = data,
                 dataSet, LunarCalendarPickerDialog.CALENDAR_STYLE_TITLE_CHECKBOX_FOR_LUNAR_AND_ALLDAY);
         dialog.show();

@@ -12,7 +12,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import app.core.stub.LunarDateConverter;
 import app.core.stub.LunarDateConverter.LunarDate;
-import app.core.stub.StubHolder;
+import app.core.stub.PickerDataSet;
 
 import com.weltedex.common.R;
 
@@ -32,7 +32,7 @@ public class LunarCalendarPickerDialog extends AlertDialog implements DialogInte
 
     private TimePicker mTimePicker = null;
 
-    private StubHolder mDataSet;
+    private PickerDataSet mDataSet;
 
     /**
      * 日历显示的模式。
@@ -228,7 +228,7 @@ public class LunarCalendarPickerDialog extends AlertDialog implements DialogInte
                     break;
                 case CALENDAR_STYLE_TITLE_CHECKBOX_FOR_ALLDAY:
                 case CALENDAR_STYLE_TITLE_CHECKBOX_FOR_LUNAR_AND_ALLDAY:
-                    // The all-day styles need time pickers and a data set, and only the StubHolder
+                    // The all-day styles need time pickers and a data set, and only the PickerDataSet
                     // constructor builds them. Here they fail fast instead of showing a dialog
                     // without time pickers.
                     throw new RuntimeException(
@@ -351,7 +351,7 @@ public class LunarCalendarPickerDialog extends AlertDialog implements DialogInte
     }
     
     public LunarCalendarPickerDialog(Context context, int theme, 
-            OnDateTimeSetListener callBack, StubHolder pickerDataSet, int checkBoxShowMode) {
+            OnDateTimeSetListener callBack, PickerDataSet pickerDataSet, int checkBoxShowMode) {
         this(context, theme, callBack, pickerDataSet, checkBoxShowMode, null);
     }
 
@@ -360,7 +360,7 @@ public class LunarCalendarPickerDialog extends AlertDialog implements DialogInte
      * is the only one that supports the all-day styles.
      */
     public LunarCalendarPickerDialog(Context context, int theme,
-            OnDateTimeSetListener callBack, StubHolder pickerDataSet, int checkBoxShowMode, View addRootView) {
+            OnDateTimeSetListener callBack, PickerDataSet pickerDataSet, int checkBoxShowMode, View addRootView) {
         super(context, theme);
         // A null data set is rejected before any state is stored, because onClick and the checkbox
         // listeners write into mDataSet.
@@ -693,6 +693,6 @@ public class LunarCalendarPickerDialog extends AlertDialog implements DialogInte
          * dataSet is the object passed to the constructor, updated in place before this call. view
          * or picker may be null depending on the style.
          */
-        void onDateTimeSet(LunarCalendarPicker view, TimePicker picker, StubHolder dataSet);
+        void onDateTimeSet(LunarCalendarPicker view, TimePicker picker, PickerDataSet dataSet);
     }
 }

@@ -5,7 +5,7 @@ package app.core.stub;
  * start and an end time, and whether the date is shown as lunar and whether it is an all-day
  * entry. The dialog reads it to set up its pickers and writes the picked values back.
  */
-public class StubHolder {
+public class PickerDataSet {
 
     private int year;
     private int monthOfYear;
