@@ -46,7 +46,7 @@ public class AddressListAdapter extends BaseRecycleAdapter<AddressBean> {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // View type 0 is an address row; any other type is built by the base adapter.
-        if (viewType == 0) {
+        if (viewType == NORMAL_ITEM_LAYOUT) {
             return new AddressViewHolder(mInflater.inflate(R.layout.address_item_layout, parent, false));
         }
         return super.onCreateViewHolder(parent, viewType);

@@ -47,10 +47,10 @@ public class BankListAdapter extends BaseRecycleAdapter<BankBean> {
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Type 0 is a card and 28 is the add button row; other types fall back to the base
         // adapter.
-        if (viewType == 0) {
+        if (viewType == NORMAL_ITEM_LAYOUT) {
             return new BankItemViewHolder(mInflater.inflate(R.layout.bank_item_layout, parent, false));
 
-        } else if (viewType == 28) {
+        } else if (viewType == BANK_ADD_LAYOUT) {
             return new BankAddViewHolder(mInflater.inflate(R.layout.bank_add_item_layout, parent, false));
         }
         return super.onCreateViewHolder(parent, viewType);

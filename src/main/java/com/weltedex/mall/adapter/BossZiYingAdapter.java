@@ -164,13 +164,13 @@ public class BossZiYingAdapter extends BaseRecycleAdapter<HomeDataBean> {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        if (viewType == 3) {
+        if (viewType == BASE_BANNBER_LAYOUT) {
             return new BannerViewHolder(LayoutInflater.from(mContext).inflate(R.layout.base_top_banner_item_layout, parent, false));
-        } else if (viewType == 30) {
+        } else if (viewType == BOSS_DARENTUIJIAN_LAYOUT) {
             return new BackgroundViewHolder(LayoutInflater.from(mContext).inflate(R.layout.boss_daren_tuijian_layout, parent, false));
-        } else if (viewType == 31) {
+        } else if (viewType == BOSS_TUIJIAN_LAYOUT) {
             return new GoodsViewHolder(LayoutInflater.from(mContext).inflate(R.layout.home_tuijian_list_item_layout, parent, false));
-        } else if (viewType == 33) {
+        } else if (viewType == BOSS_TOP_TYPE_LAYOUT) {
             return new CategoryViewHolder(LayoutInflater.from(mContext).inflate(R.layout.mall_boss_top_item_layout, parent, false));
         }
 

@@ -44,7 +44,7 @@ public class CPSListItemAdapter extends BaseRecycleAdapter<HomeBean.CPSListDTO> 
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        if (viewType == 0) {
+        if (viewType == NORMAL_ITEM_LAYOUT) {
             return new CpsItemViewHolder(mInflater.inflate(R.layout.home_top_list_item_layout, parent, false));
         }
 

@@ -33,7 +33,7 @@ public class CZRDDetailAdapter extends BaseRecycleAdapter<DianfeiRdBean> {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        if (viewType == 0) {
+        if (viewType == NORMAL_ITEM_LAYOUT) {
            return new RechargeDetailViewHolder(mInflater.inflate(R.layout.dianfei_detail_item_item_layout, parent, false));
         }
 

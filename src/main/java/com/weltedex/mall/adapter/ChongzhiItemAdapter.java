@@ -40,7 +40,7 @@ public class ChongzhiItemAdapter extends BaseRecycleAdapter<HuafeiSkuBean>{
     @NonNull
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
-        if (viewType == 0) {
+        if (viewType == NORMAL_ITEM_LAYOUT) {
             return new ChongzhiItemViewHolder(mInflater.inflate(R.layout.chongzhi_list_item_layout, parent, false));
         }
         return super.onCreateViewHolder(parent, viewType);

@@ -35,7 +35,7 @@ public class ChuangkeListAdapter extends BaseRecycleAdapter<ZhituiOrderBean> {
     @NonNull
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
-        if (viewType == 0) {
+        if (viewType == NORMAL_ITEM_LAYOUT) {
             return new ChuangkeOrderViewHolder(mInflater.inflate(R.layout.chuangkeorder_item_holder_layout, parent, false));
         }
 

@@ -40,7 +40,7 @@ public class DianfeiChongzhiItemAdapter extends BaseRecycleAdapter<DianfeiGoodsB
     @NonNull
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
-        if (viewType == 0) {
+        if (viewType == NORMAL_ITEM_LAYOUT) {
             return new DianfeiItemViewHolder(mInflater.inflate(R.layout.chongzhi_list_item_layout, parent, false));
         }
         return super.onCreateViewHolder(parent, viewType);

@@ -65,9 +65,9 @@ public class FansItemAdapter extends BaseRecycleAdapter<GroupFansItemBean> {
 	@NonNull
 	@Override
 	public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-		if(viewType==0){
+		if(viewType==NORMAL_ITEM_LAYOUT){
 			return new FansItemHolder(mInflater.inflate(R.layout.fans_item_item_layout,parent,false));
-		}else if(viewType==29){
+		}else if(viewType==FANS_TOP_LAYOUT){
 			return new FansTopHolder(mInflater.inflate(R.layout.fans_item_top_layout,parent,false));
 		}
 		return super.onCreateViewHolder(parent, viewType);

@@ -70,7 +70,7 @@ public class FavoriteItemAdapter extends BaseRecycleAdapter<FavoriteBean> {
 	@NonNull
 	@Override
 	public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-		if(viewType==0){
+		if(viewType==NORMAL_ITEM_LAYOUT){
 			return new FavoriteItemHolder(mInflater.inflate(R.layout.shoucang_item_holder_layout,parent,false));
 		}
 		return super.onCreateViewHolder(parent, viewType);

@@ -54,7 +54,7 @@ public class GoodsDetailTuijianAdapter  extends BaseRecycleAdapter<Goods> {
 	@NonNull
 	@Override
 	public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-		if(viewType==0){
+		if(viewType==NORMAL_ITEM_LAYOUT){
 			return new TuijianItemHolder(mInflater.inflate(R.layout.goods_detail_tuijian_list_item_layout,parent,false));
 		}
 		return super.onCreateViewHolder(parent, viewType);

@@ -71,16 +71,16 @@ public class HistoryItemAdapter extends BaseRecycleAdapter<HistoryBean> {
 				public int getSpanSize(int position) {
 					int viewType = getItemViewType(position);
 					// these view types take the full row width
-					if (viewType == 3 || viewType == 4
-							|| viewType == 5
+					if (viewType == BASE_BANNBER_LAYOUT || viewType == BASE_TYPE_LAYOUT
+							|| viewType == BASE_MS_LAYOUT
 							|| viewType == 6
-							|| viewType == 7
-							|| viewType == 10
-							|| viewType == 1
-							|| viewType == 27
-							|| viewType == 2
-							|| viewType == 17
-							|| viewType == 23 ){
+							|| viewType == BASE_RANK_LAYOUT
+							|| viewType == BASE_TJ_HINT_LAYOUT
+							|| viewType == NEXT_PAHE_LAYOUT
+							|| viewType == HOME_HOT_LAYOUT
+							|| viewType == LOADED_ALL_LAYOUT
+							|| viewType == NO_DATA_LAYOUT
+							|| viewType == HOME_SIGN_LAYOUT ){
 						return ((GridLayoutManager)layoutManager).getSpanCount();
 					}
 					return 1;
@@ -101,7 +101,7 @@ public class HistoryItemAdapter extends BaseRecycleAdapter<HistoryBean> {
 	@NonNull
 	@Override
 	public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-		if(viewType==0){
+		if(viewType==NORMAL_ITEM_LAYOUT){
 			return new HistoryItemHolder(mInflater.inflate(R.layout.history_list_item_layout,parent,false));
 		}
 		return super.onCreateViewHolder(parent, viewType);

@@ -384,22 +384,22 @@ public class HomeAdapter extends BaseRecycleAdapter<HomeDataBean> {
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Types not matched here fall through to the base adapter. A type listed in the span
         // lookup but created by the base class still spans the full row.
-        if (viewType == 3){
+        if (viewType == BASE_BANNBER_LAYOUT){
             View topView = LayoutInflater.from(mContext).inflate(R.layout.base_top_banner_item_layout, parent, false);
             return new TopBannerViewHolder(topView);
-        }else if (viewType == 4){
+        }else if (viewType == BASE_TYPE_LAYOUT){
             View menuView = mInflater.inflate(R.layout.home_top_item_layout,parent,false);
             return new MenuBannerViewHolder(menuView);
-        }else if (viewType == 5){
+        }else if (viewType == BASE_MS_LAYOUT){
             View miaoshaView = mInflater.inflate(R.layout.home_miaosha_item_layout,parent,false);
             return new MiaoshaViewHolder(miaoshaView);
-        }else if (viewType == 7){
+        }else if (viewType == BASE_RANK_LAYOUT){
             View rankView = mInflater.inflate(R.layout.home_rank_item_layout,parent,false);
             return new RankViewHolder(rankView);
-        }else if (viewType == 27){
+        }else if (viewType == HOME_HOT_LAYOUT){
             View hotView = mInflater.inflate(R.layout.home_hot_item_layout,parent,false);
             return new HotViewHolder(hotView);
-        }else if (viewType == 23){
+        }else if (viewType == HOME_SIGN_LAYOUT){
             View signView = mInflater.inflate(R.layout.home_sign_item_layout,parent,false);
             return new SignViewHolder(signView);
         }

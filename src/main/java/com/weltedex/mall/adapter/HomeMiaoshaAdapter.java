@@ -48,7 +48,7 @@ public class HomeMiaoshaAdapter extends BaseRecycleAdapter<Goods> {
 	@NonNull
 	@Override
 	public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-		if(viewType==0){
+		if(viewType==NORMAL_ITEM_LAYOUT){
 			return new MiaoshaItemHolder(mInflater.inflate(R.layout.home_miaosha_list_item_layout,parent,false));
 		}
 		return super.onCreateViewHolder(parent, viewType);

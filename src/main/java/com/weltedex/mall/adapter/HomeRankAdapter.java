@@ -47,7 +47,7 @@ public class HomeRankAdapter extends BaseRecycleAdapter<Goods> {
 	@NonNull
 	@Override
 	public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-		if(viewType==0){
+		if(viewType==NORMAL_ITEM_LAYOUT){
 			return new RankItemHolder(mInflater.inflate(R.layout.home_rank_list_item_layout,parent,false));
 		}
 		return super.onCreateViewHolder(parent, viewType);

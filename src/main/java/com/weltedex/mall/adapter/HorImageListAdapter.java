@@ -63,10 +63,10 @@ public class HorImageListAdapter extends BaseRecycleAdapter<ImageBean> {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        if (viewType == 21) {
+        if (viewType == ADD_IMAGE_LAYOUT) {
             return new AddImageViewHolder(mInflater.inflate(R.layout.add_image_item_layout, parent, false));
         }
-        if (viewType == 0) {
+        if (viewType == NORMAL_ITEM_LAYOUT) {
             return new ImageViewHolder(mInflater.inflate(R.layout.choice_images_item_layout, parent, false));
         }
         return super.onCreateViewHolder(parent, viewType);

@@ -68,7 +68,7 @@ public class KaquanListAdapter extends BaseRecycleAdapter<VirtualGoodsBean> {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        if (viewType == 0) {
+        if (viewType == NORMAL_ITEM_LAYOUT) {
             return new KaquanViewHolder(mInflater.inflate(R.layout.kaquan_list_item_layout, parent, false));
         }
         return super.onCreateViewHolder(parent, viewType);

@@ -55,7 +55,7 @@ public class SXDrawerAdapter extends BaseRecycleAdapter<ShaixuanTypeBean> {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // View type 0 inflates the filter-group row; all other types come from the base adapter.
-        if (viewType == 0)
+        if (viewType == NORMAL_ITEM_LAYOUT)
             return new TypeViewHolder(mInflater.inflate(R.layout.sx_item_item_layout, parent, false));
         return super.onCreateViewHolder(parent, viewType);
     }

@@ -58,7 +58,7 @@ public class SXDrawerItemAdapter extends BaseRecycleAdapter<ShaixuanBean> {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        if (viewType == 0)
+        if (viewType == NORMAL_ITEM_LAYOUT)
             return new ItemViewHolder(mInflater.inflate(R.layout.sx_item_mode_item_layout, parent, false));
         return super.onCreateViewHolder(parent, viewType);
     }

@@ -66,7 +66,7 @@ public class SearchResultAdapter extends BaseRecycleAdapter<Goods> {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        if (viewType == 8) {
+        if (viewType == BASE_TJ_LAYOUT) {
             return new GoodsViewHolder(mInflater.inflate(R.layout.home_tuijian_list_item_layout, parent, false));
         }
         return super.onCreateViewHolder(parent, viewType);

@@ -83,7 +83,7 @@ public class ZhituiListAdapter extends BaseRecycleAdapter<ZhituiOrderBean> {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        if (viewType == 0) {
+        if (viewType == NORMAL_ITEM_LAYOUT) {
             View view = mInflater.inflate(R.layout.zhituiorder_item_holder_layout, parent, false);
             return new ZhituiOrderHolder(view);
         }

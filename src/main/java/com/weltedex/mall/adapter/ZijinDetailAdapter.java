@@ -52,7 +52,7 @@ public class ZijinDetailAdapter extends BaseRecycleAdapter<ZijinDetailBean> {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        if (viewType == 0) {
+        if (viewType == NORMAL_ITEM_LAYOUT) {
             View view = mInflater.inflate(R.layout.zijin_detail_item_item_layout, parent, false);
             return new ZijinDetailHolder(view);
         }
