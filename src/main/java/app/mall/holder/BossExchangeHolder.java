@@ -45,10 +45,10 @@ public class BossExchangeHolder extends BaseHolder implements View.OnClickListen
 
     @Override
     public void init() {
-        total = (TextView) findViewById(R.id.total);
-        countEdit = (EditText) findViewById(R.id.count_edit);
-        points = (TextView) findViewById(R.id.jifen);
-        confirmButton = (CommonButton) findViewById(R.id.confirm);
+        total = findViewById(R.id.total);
+        countEdit = findViewById(R.id.count_edit);
+        points = findViewById(R.id.jifen);
+        confirmButton = findViewById(R.id.confirm);
         confirmButton.setOnClickListener(this);
         // Stays disabled until the text watcher accepts an amount.
         confirmButton.setEnabled(false);

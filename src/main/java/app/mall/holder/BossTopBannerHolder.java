@@ -40,7 +40,7 @@ public class BossTopBannerHolder extends BaseHolder implements View.OnClickListe
 
     @Override
     public void init() {
-        banner = (Banner) findViewById(R.id.banner);
+        banner = findViewById(R.id.banner);
         // Pages change only when the user swipes.
         banner.isAutoLoop(false);
         banner.addOnPageChangeListener(new OnPageChangeListener() {

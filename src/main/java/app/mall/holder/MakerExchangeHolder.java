@@ -45,10 +45,10 @@ public class MakerExchangeHolder extends BaseHolder implements View.OnClickListe
 
     @Override
     public void init() {
-        total = (TextView) findViewById(R.id.total);
-        countEdit = (EditText) findViewById(R.id.count_edit);
-        points = (TextView) findViewById(R.id.jifen);
-        confirmButton = (CommonButton) findViewById(R.id.confirm);
+        total = findViewById(R.id.total);
+        countEdit = findViewById(R.id.count_edit);
+        points = findViewById(R.id.jifen);
+        confirmButton = findViewById(R.id.confirm);
         confirmButton.setOnClickListener(this);
         confirmButton.setEnabled(false);
         countEdit.addTextChangedListener(new TextWatcher() {

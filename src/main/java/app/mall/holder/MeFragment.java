@@ -159,41 +159,41 @@ public class MeFragment extends BaseHolder implements View.OnClickListener {
     @Override
     public void init() {
         // The title is cleared before the toolbar is handed to the activity as its action bar.
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle("");
         mContext.setSupportActionBar(toolbar);
 
-        avatarView = (RoundedImageView) findViewById(R.id.photo);
-        nameText = (TextView) findViewById(R.id.name);
-        levelText = (TextView) findViewById(R.id.current_level);
-        inviteCodeText = (TextView) findViewById(R.id.yaoqingma);
-        unpaidText = (TextView) findViewById(R.id.daifukuan);
-        receiveText = (TextView) findViewById(R.id.daishouhuo);
-        shipText = (TextView) findViewById(R.id.daifahuo);
-        afterSaleText = (TextView) findViewById(R.id.shouhou);
-        allOrdersText = (TextView) findViewById(R.id.all_order);
-        rebateText = (TextView) findViewById(R.id.fanli_value);
-        selfRunText = (TextView) findViewById(R.id.ziying_value);
-        integralText = (TextView) findViewById(R.id.jifen_value);
-        sharesText = (TextView) findViewById(R.id.gupiao_value);
-        ckTodayText = (TextView) findViewById(R.id.ck_today);
-        ckMonthText = (TextView) findViewById(R.id.ck_month);
-        ckLastMonthText = (TextView) findViewById(R.id.ck_last);
-        ckSettleText = (TextView) findViewById(R.id.ck_jisuan);
-        bossTodayText = (TextView) findViewById(R.id.boss_today);
-        bossMonthText = (TextView) findViewById(R.id.boss_month);
-        bossLastText = (TextView) findViewById(R.id.boss_last);
-        bossSettleText = (TextView) findViewById(R.id.boss_jiesuan);
-        integralTodayText = (TextView) findViewById(R.id.jifen_today);
-        integralMonthText = (TextView) findViewById(R.id.jifen_month);
-        integralLastText = (TextView) findViewById(R.id.jifen_last);
-        integralSettleText = (TextView) findViewById(R.id.jifen_jiesuan);
-        memberBadge = (HuizhangView) findViewById(R.id.jiuxing_hz);
-        bossBadge = (HuizhangView) findViewById(R.id.boss_hz);
-        agentBadge = (HuizhangView) findViewById(R.id.daili_hz);
-        consumeBadge = (HuizhangView) findViewById(R.id.xiaofei_hz);
+        avatarView = findViewById(R.id.photo);
+        nameText = findViewById(R.id.name);
+        levelText = findViewById(R.id.current_level);
+        inviteCodeText = findViewById(R.id.yaoqingma);
+        unpaidText = findViewById(R.id.daifukuan);
+        receiveText = findViewById(R.id.daishouhuo);
+        shipText = findViewById(R.id.daifahuo);
+        afterSaleText = findViewById(R.id.shouhou);
+        allOrdersText = findViewById(R.id.all_order);
+        rebateText = findViewById(R.id.fanli_value);
+        selfRunText = findViewById(R.id.ziying_value);
+        integralText = findViewById(R.id.jifen_value);
+        sharesText = findViewById(R.id.gupiao_value);
+        ckTodayText = findViewById(R.id.ck_today);
+        ckMonthText = findViewById(R.id.ck_month);
+        ckLastMonthText = findViewById(R.id.ck_last);
+        ckSettleText = findViewById(R.id.ck_jisuan);
+        bossTodayText = findViewById(R.id.boss_today);
+        bossMonthText = findViewById(R.id.boss_month);
+        bossLastText = findViewById(R.id.boss_last);
+        bossSettleText = findViewById(R.id.boss_jiesuan);
+        integralTodayText = findViewById(R.id.jifen_today);
+        integralMonthText = findViewById(R.id.jifen_month);
+        integralLastText = findViewById(R.id.jifen_last);
+        integralSettleText = findViewById(R.id.jifen_jiesuan);
+        memberBadge = findViewById(R.id.jiuxing_hz);
+        bossBadge = findViewById(R.id.boss_hz);
+        agentBadge = findViewById(R.id.daili_hz);
+        consumeBadge = findViewById(R.id.xiaofei_hz);
 
-        refreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipe_layout);
+        refreshLayout = findViewById(R.id.swipe_layout);
         refreshLayout.setColorSchemeColors(ResUtil.getColor(R.color.colorPrimary));
         // On pull-to-refresh, the cached user is drawn at once, then the server copy is fetched.
         // Both loadUserInfo callbacks stop the spinner.

@@ -59,12 +59,12 @@ public class WithdrawHolder extends BaseHolder implements View.OnClickListener {
 
     @Override
     public void init() {
-        total = (TextView) findViewById(R.id.total);
-        amountEdit = (EditText) findViewById(R.id.jine_edit);
-        bankIcon = (RoundedImageView) findViewById(R.id.icon);
-        bankText = (TextView) findViewById(R.id.bank);
-        submitButton = (CommonButton)findViewById(R.id.submit);
-        noticeText = (TextView)findViewById(R.id.notice);
+        total = findViewById(R.id.total);
+        amountEdit = findViewById(R.id.jine_edit);
+        bankIcon = findViewById(R.id.icon);
+        bankText = findViewById(R.id.bank);
+        submitButton = findViewById(R.id.submit);
+        noticeText = findViewById(R.id.notice);
         findViewById(R.id.tixian_all).setOnClickListener(this);
         findViewById(R.id.choicebank_layout).setOnClickListener(this);
         submitButton.setOnClickListener(this);

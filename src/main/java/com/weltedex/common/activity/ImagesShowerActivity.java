@@ -125,11 +125,11 @@ public class ImagesShowerActivity extends AbsActivity {
         pos = intent.getIntExtra("pos", 0);
         // Both start at pos. lastPosition tells onPageSelected which way the user swiped.
         currentPosition = lastPosition = pos;
-        mViewPager = (ViewPager) findViewById(R.id.vPager);
-        VptvLayout = (RelativeLayout) findViewById(R.id.vptvlayout);
-        current = (TextView) findViewById(R.id.currenttv);
-        total = (TextView) findViewById(R.id.totaltv);
-        backbtn = (ImageButton) findViewById(R.id.backbtn);
+        mViewPager = findViewById(R.id.vPager);
+        VptvLayout = findViewById(R.id.vptvlayout);
+        current = findViewById(R.id.currenttv);
+        total = findViewById(R.id.totaltv);
+        backbtn = findViewById(R.id.backbtn);
 
         imageOptions = new ImageOptions.Builder()
                 .setIgnoreGif(false)

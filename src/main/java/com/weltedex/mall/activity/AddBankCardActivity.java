@@ -90,14 +90,14 @@ public class AddBankCardActivity extends AbsActivity implements View.OnClickList
     @Override
     public void main() {
         setStatusBar(true);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        nameEdit = (EditText) findViewById(R.id.name_edit);
-        bankIdEdit = (EditText) findViewById(R.id.bankid_edit);
-        bankNameEdit = (EditText) findViewById(R.id.bank_edit);
-        bankNameEdit1 = (EditText) findViewById(R.id.bank_edit1);
-        idCardEdit = (EditText) findViewById(R.id.idcard_edit);
-        button = (CommonButton) findViewById(R.id.submit);
+        nameEdit = findViewById(R.id.name_edit);
+        bankIdEdit = findViewById(R.id.bankid_edit);
+        bankNameEdit = findViewById(R.id.bank_edit);
+        bankNameEdit1 = findViewById(R.id.bank_edit1);
+        idCardEdit = findViewById(R.id.idcard_edit);
+        button = findViewById(R.id.submit);
 
         // Must be read before initData() runs, which uses it to choose the title and prefill the
         // fields. Null means add mode.

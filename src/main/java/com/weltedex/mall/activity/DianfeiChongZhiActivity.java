@@ -84,19 +84,19 @@ public class DianfeiChongZhiActivity extends AbsActivity implements View.OnClick
     public void main() {
         super.main();
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
-        noticeView = (TextView) findViewById(R.id.notice);
-        cityView = (CommonButton) findViewById(R.id.city);
-        bankView = (CommonButton) findViewById(R.id.bank);
-        switchView = (SwitchView) findViewById(R.id.switchbtn);
-        gonggaoView = (MarqueeControllableTextView) findViewById(R.id.gonggao);
-        titleView = (TextView) findViewById(R.id.title);
-        typeView = (TextView) findViewById(R.id.type_text);
-        accountEdit = (EditText) findViewById(R.id.huhao_edit);
-        bankEdit = (EditText) findViewById(R.id.bank_edit);
+        noticeView = findViewById(R.id.notice);
+        cityView = findViewById(R.id.city);
+        bankView = findViewById(R.id.bank);
+        switchView = findViewById(R.id.switchbtn);
+        gonggaoView = findViewById(R.id.gonggao);
+        titleView = findViewById(R.id.title);
+        typeView = findViewById(R.id.type_text);
+        accountEdit = findViewById(R.id.huhao_edit);
+        bankEdit = findViewById(R.id.bank_edit);
         findViewById(R.id.weixin_pay_layout).setOnClickListener(this);
         findViewById(R.id.ali_pay_layout).setOnClickListener(this);
-        weixinCheck = (CheckBox) findViewById(R.id.weixin_check);
-        alipayCheck = (CheckBox) findViewById(R.id.alipay_check);
+        weixinCheck = findViewById(R.id.weixin_check);
+        alipayCheck = findViewById(R.id.alipay_check);
         weixinCheck.setOnClickListener(this);
         alipayCheck.setOnClickListener(this);
         // The region picker is opened with the switch state, so a region chosen under the other
@@ -117,7 +117,7 @@ public class DianfeiChongZhiActivity extends AbsActivity implements View.OnClick
             cityView.setText("地区");
             queryGoods();
         });
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
         // Amount tiles are laid out three per row with a spacing of 8.
         CustomGridLayoutManager manager = new CustomGridLayoutManager(mContext, 3);
         adapter = new DianfeiChongzhiItemAdapter(mContext, manager);
@@ -216,8 +216,8 @@ public class DianfeiChongZhiActivity extends AbsActivity implements View.OnClick
         dialog.setTitle("");
         dialog.setCancelable(true);
         dialog.findViewById(R.id.close_view).setOnClickListener(v -> dialog.cancel());
-        TextView titleView1 = (TextView) dialog.findViewById(R.id.title);
-        TextView valueView1 = (TextView) dialog.findViewById(R.id.value);
+        TextView titleView1 = dialog.findViewById(R.id.title);
+        TextView valueView1 = dialog.findViewById(R.id.value);
         titleView1.setText(Html.fromHtml(title));
         valueView1.setText(Html.fromHtml(content));
         dialog.show();

@@ -80,12 +80,12 @@ public class ForgetActivity extends AbsActivity implements View.OnClickListener 
     @Override
     public void main() {
         super.main();
-        passwordView = (TextInputEditText) findViewById(R.id.pwd_edit);
-        phoneEditView = (TextInputEditText) findViewById(R.id.phone_edit);
-        passwordView1 = (TextInputEditText) findViewById(R.id.pwd_edit1);
-        codeView = (TextInputEditText) findViewById(R.id.code_edit);
-        button = (CommonButton) findViewById(R.id.confirm_button);
-        getCodeView = (TextView) findViewById(R.id.getcode);
+        passwordView = findViewById(R.id.pwd_edit);
+        phoneEditView = findViewById(R.id.phone_edit);
+        passwordView1 = findViewById(R.id.pwd_edit1);
+        codeView = findViewById(R.id.code_edit);
+        button = findViewById(R.id.confirm_button);
+        getCodeView = findViewById(R.id.getcode);
         button.setOnClickListener(this);
         getCodeView.setOnClickListener(this);
         findViewById(R.id.back_iv).setOnClickListener(this);

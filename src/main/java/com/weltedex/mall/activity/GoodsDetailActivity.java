@@ -148,7 +148,7 @@ public class GoodsDetailActivity extends AbsActivity implements View.OnClickList
      */
     @Override
     public void main() {
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
@@ -170,18 +170,18 @@ public class GoodsDetailActivity extends AbsActivity implements View.OnClickList
             mGoods.setProduct(goods);
         }
 
-        favoriteView = (TextView) findViewById(R.id.favorite_icon);
-        cartView = (TextView) findViewById(R.id.cart_icon);
-        addCartView = (TextView) findViewById(R.id.add_cart);
+        favoriteView = findViewById(R.id.favorite_icon);
+        cartView = findViewById(R.id.cart_icon);
+        addCartView = findViewById(R.id.add_cart);
         bottomViewRoot = findViewById(R.id.bottom_layout1);
-        buyView = (TextView) findViewById(R.id.buy);
+        buyView = findViewById(R.id.buy);
 
-        banner = (Banner) findViewById(R.id.banner);
+        banner = findViewById(R.id.banner);
         mBottomLayout = findViewById(R.id.bottom_layout);
-        contentLayout = (LinearLayout) findViewById(R.id.content_layout);
-        appBarLayout = (AppBarLayout) findViewById(R.id.appbar_layout);
-        scrollView = (NestedScrollView) findViewById(R.id.scrollView);
-        CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) findViewById(R.id.collapsing_toolbar_layout);
+        contentLayout = findViewById(R.id.content_layout);
+        appBarLayout = findViewById(R.id.appbar_layout);
+        scrollView = findViewById(R.id.scrollView);
+        CollapsingToolbarLayout collapsingToolbarLayout = findViewById(R.id.collapsing_toolbar_layout);
         collapsingToolbarLayout.setExpandedTitleColor(Color.TRANSPARENT);
         collapsingToolbarLayout.setCollapsedTitleTextColor(ResUtil.getColor(R.color.textColorPrimary));
         collapsingToolbarLayout.setCollapsedTitleTextAppearance(R.style.Toolbar_TitleTextWhite);

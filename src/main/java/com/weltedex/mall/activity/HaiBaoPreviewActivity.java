@@ -53,7 +53,7 @@ public class HaiBaoPreviewActivity extends AbsActivity {
         setStatusBar(true);
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
         url = getIntent().getStringExtra("url");
-        RoundedImageView imageView = (RoundedImageView)findViewById(R.id.image);
+        RoundedImageView imageView = findViewById(R.id.image);
         ImageLoader.with(mContext).display(imageView, url);
     }
 

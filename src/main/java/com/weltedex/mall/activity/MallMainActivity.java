@@ -94,9 +94,9 @@ public class MallMainActivity extends AbsActivity {
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setStatusBarColor(ResUtil.getColor(R.color.colorPrimary));
-        mRootView = (ViewGroup) findViewById(R.id.rootView);
-        mTabButtonGroup = (BottomNavigationView) findViewById(R.id.bnv_menu);
-        mViewPager = (MyViewPager) findViewById(R.id.viewPager);
+        mRootView = findViewById(R.id.rootView);
+        mTabButtonGroup = findViewById(R.id.bnv_menu);
+        mViewPager = findViewById(R.id.viewPager);
         // A limit of 3 with only three pages keeps every created page alive.
         mViewPager.setOffscreenPageLimit(3);
         mViewList = new ArrayList<>();

@@ -32,7 +32,7 @@ public class PayResultActivity extends AbsActivity implements View.OnClickListen
     @Override
     public void main() {
         super.main();
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle("支付结果");
         setSupportActionBar(toolbar);
         findViewById(R.id.view_order).setOnClickListener(this);

@@ -37,11 +37,11 @@ public class SetIdCardActivity extends AbsActivity implements View.OnClickListen
     public void main() {
         super.main();
         setStatusBar(true);
-        toolbar=(Toolbar)findViewById(R.id.toolbar);
+        toolbar=findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        nameEdit=(EditText)findViewById(R.id.name_edit);
-        idcardEdit=(EditText)findViewById(R.id.idcard_edit);
-        button=(CommonButton)findViewById(R.id.submit);
+        nameEdit=findViewById(R.id.name_edit);
+        idcardEdit=findViewById(R.id.idcard_edit);
+        button=findViewById(R.id.submit);
         button.setOnClickListener(this);
         // Starts disabled because both fields start empty. The two watchers below enable it once
         // both are non-empty.

@@ -220,9 +220,9 @@ public class SettingActivity extends AbsActivity implements View.OnClickListener
         dialog.setContentView(R.layout.modify_nickname_dialog_layout);
         dialog.setTitle("");
         dialog.setCancelable(true);
-        EditText nameEdit = (EditText) dialog.findViewById(R.id.name_edit);
-        TextView saveView = (TextView) dialog.findViewById(R.id.save);
-        TextView cancelView = (TextView) dialog.findViewById(R.id.cancel);
+        EditText nameEdit = dialog.findViewById(R.id.name_edit);
+        TextView saveView = dialog.findViewById(R.id.save);
+        TextView cancelView = dialog.findViewById(R.id.cancel);
         // Blank input is ignored, but the dialog still closes.
         saveView.setOnClickListener((View view) -> {
             if (!TextUtils.isEmpty(nameEdit.getText().toString())) {
@@ -245,9 +245,9 @@ public class SettingActivity extends AbsActivity implements View.OnClickListener
         dialog.setContentView(R.layout.set_picture_dialog_layout);
         dialog.setTitle("");
         dialog.setCancelable(true);
-        TextView choiceImageView = (TextView) dialog.findViewById(R.id.choice_image);
-        TextView takePhotoView = (TextView) dialog.findViewById(R.id.take_photo);
-        TextView cancelView = (TextView) dialog.findViewById(R.id.cancel);
+        TextView choiceImageView = dialog.findViewById(R.id.choice_image);
+        TextView takePhotoView = dialog.findViewById(R.id.take_photo);
+        TextView cancelView = dialog.findViewById(R.id.cancel);
         choiceImageView.setOnClickListener((View view) -> {
             Intent intent = new Intent(mContext, ChoiceImageActivity.class);
             ((AbsActivity) mContext).startActivityForResult(intent, 1001);
@@ -390,13 +390,13 @@ public class SettingActivity extends AbsActivity implements View.OnClickListener
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setStatusBarColor(ResUtil.getColor(R.color.colorPrimary));
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        exitLogin = (CommonButton) findViewById(R.id.exit_login);
+        exitLogin = findViewById(R.id.exit_login);
         exitLogin.setOnClickListener(this);
-        photoView = (RoundedImageView) findViewById(R.id.photo);
-        nickNameView = (TextView) findViewById(R.id.nickname);
-        versionView = (TextView) findViewById(R.id.version);
+        photoView = findViewById(R.id.photo);
+        nickNameView = findViewById(R.id.nickname);
+        versionView = findViewById(R.id.version);
         findViewById(R.id.nickname_layout).setOnClickListener(this);
         findViewById(R.id.password_layout).setOnClickListener(this);
         findViewById(R.id.idcard_layout).setOnClickListener(this);

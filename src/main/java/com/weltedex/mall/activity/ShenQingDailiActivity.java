@@ -51,7 +51,7 @@ public class ShenQingDailiActivity extends AbsActivity implements View.OnClickLi
         super.main();
 
         setStatusBar(true);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         addressView = findViewById(R.id.address);
         bossJiangjinView = findViewById(R.id.boss_jiangjin);

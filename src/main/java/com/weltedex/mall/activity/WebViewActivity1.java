@@ -97,7 +97,7 @@ public class WebViewActivity1 extends AbsActivity {
             isPayWechat = savedInstanceState.getInt("payIndex", 0);
             LogUtil.log("payIndex", "" + isPayWechat);
         }
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         mViewBean = (WebViewBean) getIntent().getSerializableExtra("webViewbean");
         toolbar.setTitle(mViewBean.getTopBarString());
         setSupportActionBar(toolbar);
@@ -122,8 +122,8 @@ public class WebViewActivity1 extends AbsActivity {
         }
         contentJson = mViewBean.getContentJson();
 
-        webView = (WebView) findViewById(R.id.webview);
-        mProgressBar = (ProgressBar) findViewById(R.id.circle_progress);
+        webView = findViewById(R.id.webview);
+        mProgressBar = findViewById(R.id.circle_progress);
         String url = null;
         StringBuffer sb = new StringBuffer();
         if (mViewBean.getType() == WebViewBean.SERACH_NUMBER) {
@@ -411,7 +411,7 @@ public class WebViewActivity1 extends AbsActivity {
             this.customViewCallback = customViewCallback;
             webView.setVisibility(View.GONE);
             toolbar.setVisibility(View.GONE);
-            video = (FrameLayout) findViewById(R.id.video);
+            video = findViewById(R.id.video);
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                     FrameLayout.LayoutParams.MATCH_PARENT,
                     FrameLayout.LayoutParams.MATCH_PARENT);

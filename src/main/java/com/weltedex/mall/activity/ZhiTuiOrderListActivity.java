@@ -70,12 +70,12 @@ public class ZhiTuiOrderListActivity extends AbsActivity implements SwipeRefresh
         // 注意：沉浸式专用，再添加我们的
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setStatusBarColor(ResUtil.getColor(R.color.colorPrimary));
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        swipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipe_layout);
+        swipeRefreshLayout = findViewById(R.id.swipe_layout);
         swipeRefreshLayout.setColorSchemeColors(ResUtil.getColor(R.color.colorPrimary));
         swipeRefreshLayout.setOnRefreshListener(this);
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
         CustomGridLayoutManager customGridLayoutManager = new CustomGridLayoutManager(mContext, 1);
         zhituiListAdapter = new ZhituiListAdapter(mContext, customGridLayoutManager);
         recyclerView.setLayoutManager(customGridLayoutManager);

@@ -45,7 +45,7 @@ public class ZijinDetailActivity extends AbsActivity {
 
     @Override
     public void main() {
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle("资金明细");
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);

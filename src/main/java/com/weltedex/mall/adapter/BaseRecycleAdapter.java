@@ -156,8 +156,8 @@ public abstract class BaseRecycleAdapter<T> extends RecyclerView.Adapter<Recycle
         public NextPageViewHolder(View itemView) {
             super(itemView);
             nextpageView = itemView;
-            progressBar = (ProgressBar) itemView.findViewById(R.id.progressbar);
-            loadFailView = (TextView) itemView.findViewById(R.id.load_fail);
+            progressBar = itemView.findViewById(R.id.progressbar);
+            loadFailView = itemView.findViewById(R.id.load_fail);
         }
     }
 

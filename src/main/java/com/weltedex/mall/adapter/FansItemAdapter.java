@@ -85,12 +85,12 @@ public class FansItemAdapter extends BaseRecycleAdapter<GroupFansItemBean> {
 		public FansItemHolder(View v){
 			super(v);
 			callButton=v.findViewById(R.id.call_btn);
-			photo = (RoundedImageView) v.findViewById(R.id.photo);
-			nicknameText = (TextView) v.findViewById(R.id.nickname);
-			phoneText = (TextView) v.findViewById(R.id.phone);
-			groupNumText = (TextView) v.findViewById(R.id.gourpnum);
-			incomeText = (TextView) v.findViewById(R.id.shouyi);
-			timeText = (TextView) v.findViewById(R.id.time);
+			photo = v.findViewById(R.id.photo);
+			nicknameText = v.findViewById(R.id.nickname);
+			phoneText = v.findViewById(R.id.phone);
+			groupNumText = v.findViewById(R.id.gourpnum);
+			incomeText = v.findViewById(R.id.shouyi);
+			timeText = v.findViewById(R.id.time);
 			// Row clicks go through the shared listener. The call button gets its own listener on
 			// every bind.
 			v.setOnClickListener(mOnClickListener);

@@ -94,10 +94,10 @@ public class FavoriteItemAdapter extends BaseRecycleAdapter<FavoriteBean> {
 		public FavoriteItemHolder(View v){
 			super(v);
 			deleteButton=v.findViewById(R.id.delete);
-			photo=(RoundedImageView)v.findViewById(R.id.goods_photo);
-			nameText=(TextView)v.findViewById(R.id.goods_name);
-			totalPriceText=(PriceTextView)v.findViewById(R.id.total_price);
-			fanyongText=(TextView)v.findViewById(R.id.fanyong_value);
+			photo=v.findViewById(R.id.goods_photo);
+			nameText=v.findViewById(R.id.goods_name);
+			totalPriceText=v.findViewById(R.id.total_price);
+			fanyongText=v.findViewById(R.id.fanyong_value);
 			// The commission field is hidden on every favorite row.
 			fanyongText.setVisibility(View.GONE);
 			buyButton=v.findViewById(R.id.buy);

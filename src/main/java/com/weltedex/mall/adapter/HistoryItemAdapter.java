@@ -122,9 +122,9 @@ public class HistoryItemAdapter extends BaseRecycleAdapter<HistoryBean> {
 		public PriceTextView priceText;
 		public HistoryItemHolder(View v){
 			super(v);
-			photo = (ImageView) v.findViewById(R.id.photo);
-			nameText=(TextView)v.findViewById(R.id.name);
-			priceText=(PriceTextView)v.findViewById(R.id.price);
+			photo = v.findViewById(R.id.photo);
+			nameText=v.findViewById(R.id.name);
+			priceText=v.findViewById(R.id.price);
 			deleteButton=v.findViewById(R.id.delete);
 			v.setOnClickListener(mOnClickListener);
 		}

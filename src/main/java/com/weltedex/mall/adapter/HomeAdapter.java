@@ -420,8 +420,8 @@ public class HomeAdapter extends BaseRecycleAdapter<HomeDataBean> {
 
         public MiaoshaViewHolder(@NonNull View itemView) {
             super(itemView);
-            miaoshaRecyclerView = (RecyclerView) itemView.findViewById(R.id.miaosha_recycleview);
-            timeView = (MiaoShaTimeView) itemView.findViewById(R.id.time_view);
+            miaoshaRecyclerView = itemView.findViewById(R.id.miaosha_recycleview);
+            timeView = itemView.findViewById(R.id.time_view);
             qiandaoLayout = itemView.findViewById(R.id.qiandao_layout);
         }
     }
@@ -436,11 +436,11 @@ public class HomeAdapter extends BaseRecycleAdapter<HomeDataBean> {
 
         public SignViewHolder(@NonNull View itemView) {
             super(itemView);
-            signLayout = (ConstraintLayout) itemView.findViewById(R.id.sign_layout);
-            xdrLayout = (ConstraintLayout) itemView.findViewById(R.id.xdr_layout);
+            signLayout = itemView.findViewById(R.id.sign_layout);
+            xdrLayout = itemView.findViewById(R.id.xdr_layout);
 
-            signImageView = (ImageView) itemView.findViewById(R.id.cj_iv);
-            xrdImageView = (ImageView) itemView.findViewById(R.id.xdr_iv);
+            signImageView = itemView.findViewById(R.id.cj_iv);
+            xrdImageView = itemView.findViewById(R.id.xdr_iv);
             // The two GIFs are loaded once, when the holder is created, not on each bind.
             Glide.with(mContext).asGif().load(R.drawable.ic_home_cj).into(signImageView);
             Glide.with(mContext).asGif().load(R.drawable.ic_home_xdr).into(xrdImageView);
@@ -463,7 +463,7 @@ public class HomeAdapter extends BaseRecycleAdapter<HomeDataBean> {
 
         public RankViewHolder(@NonNull View itemView) {
             super(itemView);
-            rankRecyclerView = (RecyclerView) itemView.findViewById(R.id.paihangbang_recycleview);
+            rankRecyclerView = itemView.findViewById(R.id.paihangbang_recycleview);
         }
     }
 
@@ -473,7 +473,7 @@ public class HomeAdapter extends BaseRecycleAdapter<HomeDataBean> {
 
         public TopBannerViewHolder(View bannerView) {
             super(bannerView);
-            banner = (Banner) bannerView.findViewById(R.id.banner);
+            banner = bannerView.findViewById(R.id.banner);
         }
     }
 
@@ -483,7 +483,7 @@ public class HomeAdapter extends BaseRecycleAdapter<HomeDataBean> {
 
         public MenuBannerViewHolder(@NonNull View itemView) {
             super(itemView);
-            banner = (Banner) itemView.findViewById(R.id.banner);
+            banner = itemView.findViewById(R.id.banner);
         }
     }
 
@@ -510,15 +510,15 @@ public class HomeAdapter extends BaseRecycleAdapter<HomeDataBean> {
             tabLayout3 = itemView.findViewById(R.id.tablayout3);
             tabLayout4 = itemView.findViewById(R.id.tablayout4);
 
-            title1 = (TextView) itemView.findViewById(R.id.title1);
-            title2 = (TextView) itemView.findViewById(R.id.title2);
-            title3 = (TextView) itemView.findViewById(R.id.title3);
-            title4 = (TextView) itemView.findViewById(R.id.title4);
+            title1 = itemView.findViewById(R.id.title1);
+            title2 = itemView.findViewById(R.id.title2);
+            title3 = itemView.findViewById(R.id.title3);
+            title4 = itemView.findViewById(R.id.title4);
 
-            subtitle1 = (TextView) itemView.findViewById(R.id.subtitle1);
-            subtitle2 = (TextView) itemView.findViewById(R.id.subtitle2);
-            subtitle3 = (TextView) itemView.findViewById(R.id.subtitle3);
-            subtitle4 = (TextView) itemView.findViewById(R.id.subtitle4);
+            subtitle1 = itemView.findViewById(R.id.subtitle1);
+            subtitle2 = itemView.findViewById(R.id.subtitle2);
+            subtitle3 = itemView.findViewById(R.id.subtitle3);
+            subtitle4 = itemView.findViewById(R.id.subtitle4);
         }
     }
 

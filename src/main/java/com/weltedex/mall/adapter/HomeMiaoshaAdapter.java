@@ -61,9 +61,9 @@ public class HomeMiaoshaAdapter extends BaseRecycleAdapter<Goods> {
 		public PriceTextView priceText;
 		public MiaoshaItemHolder(View v){
 			super(v);
-			photo = (ImageView) v.findViewById(R.id.photo);
-			priceText = (PriceTextView) v.findViewById(R.id.price);
-			oldPriceText=(TextView)v.findViewById(R.id.old_price);
+			photo = v.findViewById(R.id.photo);
+			priceText = v.findViewById(R.id.price);
+			oldPriceText=v.findViewById(R.id.old_price);
 			// Each item gets one third of the RecyclerView's measured width. For example, 1080 px
 			// gives 360 px, so three items fit across. If the list is not yet measured, the width
 			// is 0.

@@ -59,7 +59,7 @@ public class HomeRankAdapter extends BaseRecycleAdapter<Goods> {
 		
 		public RankItemHolder(View v){
 			super(v);
-			photo = (ImageView) v.findViewById(R.id.photo);
+			photo = v.findViewById(R.id.photo);
 			// Each item gets one quarter of the RecyclerView's measured width. For example, 1080
 			// px gives 270 px, so four items fit across. If the list is not yet measured, the
 			// width is 0.

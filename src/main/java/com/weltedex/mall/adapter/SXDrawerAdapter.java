@@ -74,12 +74,12 @@ public class SXDrawerAdapter extends BaseRecycleAdapter<ShaixuanTypeBean> {
 
         public TypeViewHolder(@NonNull View itemView) {
             super(itemView);
-            type1Text = (TextView) itemView.findViewById(R.id.type1);
-            type2Text = (TextView) itemView.findViewById(R.id.type2);
-            type3Text = (TextView) itemView.findViewById(R.id.type3);
-            locationText = (TextView) itemView.findViewById(R.id.location_text);
-            nameText = (TextView) itemView.findViewById(R.id.name);
-            recyclerView = (RecyclerView) itemView.findViewById(R.id.recyclerView);
+            type1Text = itemView.findViewById(R.id.type1);
+            type2Text = itemView.findViewById(R.id.type2);
+            type3Text = itemView.findViewById(R.id.type3);
+            locationText = itemView.findViewById(R.id.location_text);
+            nameText = itemView.findViewById(R.id.name);
+            recyclerView = itemView.findViewById(R.id.recyclerView);
         }
 
         /**

@@ -97,11 +97,11 @@ public class SearchResultAdapter extends BaseRecycleAdapter<Goods> {
 
         public GoodsViewHolder(@NonNull View itemView) {
             super(itemView);
-            photo = (ImageView) itemView.findViewById(R.id.photo_ledt);
-            nameView = (TextView) itemView.findViewById(R.id.name_left);
-            priceView = (PriceTextView) itemView.findViewById(R.id.price_left);
-            oldPriceView = (TextView) itemView.findViewById(R.id.old_price_left);
-            numView = (TextView) itemView.findViewById(R.id.num_left);
+            photo = itemView.findViewById(R.id.photo_ledt);
+            nameView = itemView.findViewById(R.id.name_left);
+            priceView = itemView.findViewById(R.id.price_left);
+            oldPriceView = itemView.findViewById(R.id.old_price_left);
+            numView = itemView.findViewById(R.id.num_left);
             leftView = itemView.findViewById(R.id.leftview);
             storeTypeView = itemView.findViewById(R.id.store_type);
         }

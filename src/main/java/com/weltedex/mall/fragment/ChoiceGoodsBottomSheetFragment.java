@@ -78,9 +78,9 @@ public class ChoiceGoodsBottomSheetFragment extends BottomSheetDialogFragment {
      */
     private void addItemView(GoodsDetail.ProductAttributeListDTO productAttributeListDTO) {
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.goods_choice_bottom_chip_item_layout, null);
-        TextView titleView = (TextView) view.findViewById(R.id.title);
+        TextView titleView = view.findViewById(R.id.title);
         titleView.setText(productAttributeListDTO.getName());
-        ChipGroup chipGroup = (ChipGroup) view.findViewById(R.id.chip_group);
+        ChipGroup chipGroup = view.findViewById(R.id.chip_group);
         // Callers must pass only attributes whose value string is non-empty, since the result is
         // split directly.
         String[] value = getAttrValue(productAttributeListDTO).split(",");
@@ -195,15 +195,15 @@ public class ChoiceGoodsBottomSheetFragment extends BottomSheetDialogFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         mView = inflater.inflate(R.layout.goods_choice_bottom_layout, null);
-        photoView = (RoundedImageView) mView.findViewById(R.id.photo);
-        closeView = (ImageButton) mView.findViewById(R.id.close);
-        addCartBtn = (TextView) mView.findViewById(R.id.add_cart);
-        buyBtn = (TextView) mView.findViewById(R.id.buy);
-        priceTextView = (PriceTextView) mView.findViewById(R.id.price);
-        chipGroupLayout = (LinearLayout) mView.findViewById(R.id.chipgroup_layout);
-        minusView = (AddMinusView) mView.findViewById(R.id.cartnum);
-        kucunView = (TextView) mView.findViewById(R.id.kucun);
-        nameView = (TextView) mView.findViewById(R.id.name);
+        photoView = mView.findViewById(R.id.photo);
+        closeView = mView.findViewById(R.id.close);
+        addCartBtn = mView.findViewById(R.id.add_cart);
+        buyBtn = mView.findViewById(R.id.buy);
+        priceTextView = mView.findViewById(R.id.price);
+        chipGroupLayout = mView.findViewById(R.id.chipgroup_layout);
+        minusView = mView.findViewById(R.id.cartnum);
+        kucunView = mView.findViewById(R.id.kucun);
+        nameView = mView.findViewById(R.id.name);
         // Temporary cap; setData replaces it with the available stock once a SKU exists.
         minusView.setMaxNum(100);
         minusView.setNumListener(num -> {

@@ -40,9 +40,9 @@ public class CZRDDetailViewHolder extends BaseHolder implements SwipeRefreshLayo
 
     @Override
     public void init() {
-        refreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipe_layout);
+        refreshLayout = findViewById(R.id.swipe_layout);
         refreshLayout.setColorSchemeColors(ResUtil.getColor(R.color.colorPrimary));
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
         refreshLayout.setOnRefreshListener(this);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
         adapter = new CZRDDetailAdapter(mContext, linearLayoutManager);

@@ -50,9 +50,9 @@ public class FansViewHolder extends BaseHolder implements SwipeRefreshLayout.OnR
 
     @Override
     public void init() {
-        refreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipe_layout);
+        refreshLayout = findViewById(R.id.swipe_layout);
         refreshLayout.setColorSchemeColors(ResUtil.getColor(R.color.colorPrimary));
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
         refreshLayout.setOnRefreshListener(this);
         CustomGridLayoutManager customGridLayoutManager=new CustomGridLayoutManager(mContext,1);
         adapter= new FansItemAdapter(mContext,customGridLayoutManager);

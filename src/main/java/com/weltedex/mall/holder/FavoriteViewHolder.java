@@ -45,10 +45,10 @@ public class FavoriteViewHolder extends BaseHolder implements SwipeRefreshLayout
 
     @Override
     public void init() {
-        totalCountView=(TextView) findViewById(R.id.total_count);
-        refreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipe_layout);
+        totalCountView=findViewById(R.id.total_count);
+        refreshLayout = findViewById(R.id.swipe_layout);
         refreshLayout.setColorSchemeColors(ResUtil.getColor(R.color.colorPrimary));
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
         refreshLayout.setOnRefreshListener(this);
         CustomGridLayoutManager customGridLayoutManager=new CustomGridLayoutManager(mContext,1);
         adapter= new FavoriteItemAdapter(mContext,customGridLayoutManager);

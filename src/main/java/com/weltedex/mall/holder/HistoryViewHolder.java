@@ -45,10 +45,10 @@ public class HistoryViewHolder extends BaseHolder implements SwipeRefreshLayout.
 
     @Override
     public void init() {
-        totalCountView=(TextView) findViewById(R.id.total_count);
-        refreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipe_layout);
+        totalCountView=findViewById(R.id.total_count);
+        refreshLayout = findViewById(R.id.swipe_layout);
         refreshLayout.setColorSchemeColors(ResUtil.getColor(R.color.colorPrimary));
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
         // The label shows a fixed notice about keeping the latest 50 records. This holder never
         // writes a count into it.
         totalCountView.setText("只保留最近50条浏览记录");

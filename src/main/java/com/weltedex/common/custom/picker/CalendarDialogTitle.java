@@ -100,10 +100,10 @@ public class CalendarDialogTitle extends LinearLayout {
     @Override
     public void onFinishInflate() {
         super.onFinishInflate();
-        icon = (ImageView) findViewById(R.id.date_dialog_icon);
-        title = (TextView) findViewById(R.id.date_dialog_title);
-        leftCheckBox = (AppCompatCheckBox) findViewById(R.id.date_dialog_left_checkbox);
-        rightCheckBox = (AppCompatCheckBox) findViewById(R.id.date_dialog_right_checkbox);
+        icon = findViewById(R.id.date_dialog_icon);
+        title = findViewById(R.id.date_dialog_title);
+        leftCheckBox = findViewById(R.id.date_dialog_left_checkbox);
+        rightCheckBox = findViewById(R.id.date_dialog_right_checkbox);
 
         final ColorStateList textStateList = ColorStateList.valueOf(ResUtil.getColor(R.color.textColorPrimary));
         title.setTextColor(textStateList);

@@ -68,7 +68,7 @@ public class DatePicker extends FrameLayout {
         weekNames = ResUtil.getStringArray("weeks_string");
 
         // day
-        dayPicker = (NumberPicker) findViewById(R.id.day);
+        dayPicker = findViewById(R.id.day);
         dayPicker.setFormatter(NumberPicker.DAY_MONTH_FORMATTER);
         dayPicker.setOnLongPressUpdateInterval(100);
         dayPicker.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
@@ -80,7 +80,7 @@ public class DatePicker extends FrameLayout {
         });
 
         // month
-        monthPicker = (NumberPicker) findViewById(R.id.month);
+        monthPicker = findViewById(R.id.month);
         monthPicker.setFormatter(NumberPicker.DAY_MONTH_FORMATTER);
         String[] months = new DateFormatSymbols().getShortMonths();
         // Where short month names begin with a digit, the picker shows plain 1 to 12 instead; the
@@ -112,7 +112,7 @@ public class DatePicker extends FrameLayout {
         });
 
         // year
-        yearPicker = (NumberPicker) findViewById(R.id.year);
+        yearPicker = findViewById(R.id.year);
         yearPicker.setOnLongPressUpdateInterval(100);
         yearPicker.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
 
@@ -126,7 +126,7 @@ public class DatePicker extends FrameLayout {
             }
         });
 
-        yearToggle = (CheckBox) findViewById(R.id.yearToggle);
+        yearToggle = findViewById(R.id.yearToggle);
         yearToggle.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 
             @Override
@@ -291,7 +291,7 @@ public class DatePicker extends FrameLayout {
             pattern = new String(android.text.format.DateFormat.getDateFormatOrder(getContext()));
         }
 
-        LinearLayout parent = (LinearLayout) findViewById(R.id.parent);
+        LinearLayout parent = findViewById(R.id.parent);
         parent.removeAllViews();
 
         boolean monthFiled = false;

@@ -96,7 +96,7 @@ public class LunarCalendarPicker extends FrameLayout {
         LayoutInflater inflater = LayoutInflater.from(context);
         inflater.inflate(R.layout.plugcommon_date_picker, this, true);
         // day
-        dayPicker = (NumberPicker) findViewById(R.id.day);
+        dayPicker = findViewById(R.id.day);
         dayPicker.setOnLongPressUpdateInterval(100);
         dayPicker
                 .setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
@@ -108,7 +108,7 @@ public class LunarCalendarPicker extends FrameLayout {
                     }
                 });
         // month
-        monthPicker = (NumberPicker) findViewById(R.id.month);
+        monthPicker = findViewById(R.id.month);
         monthPicker.setOnLongPressUpdateInterval(200);
         monthPicker
                 .setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
@@ -125,7 +125,7 @@ public class LunarCalendarPicker extends FrameLayout {
                 });
 
         // year
-        yearPicker = (NumberPicker) findViewById(R.id.year);
+        yearPicker = findViewById(R.id.year);
         yearPicker.setOnLongPressUpdateInterval(100);
         yearPicker
                 .setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
@@ -138,7 +138,7 @@ public class LunarCalendarPicker extends FrameLayout {
                     }
                 });
 
-        lunarCheckBox = (CheckBox) findViewById(R.id.yearToggle);
+        lunarCheckBox = findViewById(R.id.yearToggle);
         
         //若不是中文区，干掉农历
         if(isChineseLocale()){

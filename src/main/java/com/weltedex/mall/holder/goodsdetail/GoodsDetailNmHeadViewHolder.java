@@ -39,13 +39,13 @@ public class GoodsDetailNmHeadViewHolder extends BaseHolder {
     @Override
     public void init() {
 
-        priceView= (PriceTextView) findViewById(R.id.price);
-        nameView=(TextView)findViewById(R.id.name);
-        brandView=(TextView)findViewById(R.id.brand);
-        desView=(TextView)findViewById(R.id.des);
-        brandLogoView=(ImageView)findViewById(R.id.barand_logo);
-        freightView=(TextView) findViewById(R.id.yunfei);
-        sharesView=(TextView)findViewById(R.id.gupiao);
+        priceView= findViewById(R.id.price);
+        nameView=findViewById(R.id.name);
+        brandView=findViewById(R.id.brand);
+        desView=findViewById(R.id.des);
+        brandLogoView=findViewById(R.id.barand_logo);
+        freightView=findViewById(R.id.yunfei);
+        sharesView=findViewById(R.id.gupiao);
     }
 
 
