@@ -39,6 +39,23 @@ public class ImagesShowerActivity extends AbsActivity {
     private boolean isShowTitle = true;
 
     /**
+     * Tapping either image view of a page toggles the title bar, and isShowTitle tracks its state.
+     */
+    private final View.OnClickListener titleToggle = new View.OnClickListener() {
+
+        @Override
+        public void onClick(View v) {
+            if (isShowTitle) {
+                VptvLayout.setVisibility(View.INVISIBLE);
+                isShowTitle = false;
+            } else {
+                VptvLayout.setVisibility(View.VISIBLE);
+                isShowTitle = true;
+            }
+        }
+    };
+
+    /**
      * Every page gets the image layout; a picture is loaded only while the pager holds its page.
      */
     private void initImageViewPager() {
@@ -46,35 +63,10 @@ public class ImagesShowerActivity extends AbsActivity {
         int end = mPaths.size() - 1;
         for (int i = 0; i < mPaths.size(); i++) {
             View view = new View(this);
-            // Tapping either image view toggles the title bar, and isShowTitle tracks its state.
             if (i >= start && i <= end) {
                 view = getLayoutInflater().inflate(R.layout.showimagelayout, null);
-                view.findViewById(R.id.show_iv).setOnClickListener(new View.OnClickListener() {
-
-                    @Override
-                    public void onClick(View v) {
-                        if (isShowTitle) {
-                            VptvLayout.setVisibility(View.INVISIBLE);
-                            isShowTitle = false;
-                        } else {
-                            VptvLayout.setVisibility(View.VISIBLE);
-                            isShowTitle = true;
-                        }
-                    }
-                });
-                view.findViewById(R.id.show_big_iv).setOnClickListener(new View.OnClickListener() {
-
-                    @Override
-                    public void onClick(View v) {
-                        if (isShowTitle) {
-                            VptvLayout.setVisibility(View.INVISIBLE);
-                            isShowTitle = false;
-                        } else {
-                            VptvLayout.setVisibility(View.VISIBLE);
-                            isShowTitle = true;
-                        }
-                    }
-                });
+                view.findViewById(R.id.show_iv).setOnClickListener(titleToggle);
+                view.findViewById(R.id.show_big_iv).setOnClickListener(titleToggle);
 
             }
             views.add(view);
@@ -177,32 +169,8 @@ public class ImagesShowerActivity extends AbsActivity {
                 lastPosition = arg0;
                 // A fresh layout is inflated on every selection, even for a page already built.
                 view = getLayoutInflater().inflate(R.layout.showimagelayout, null);
-                view.findViewById(R.id.show_iv).setOnClickListener(new View.OnClickListener() {
-
-                    @Override
-                    public void onClick(View v) {
-                        if (isShowTitle) {
-                            VptvLayout.setVisibility(View.INVISIBLE);
-                            isShowTitle = false;
-                        } else {
-                            VptvLayout.setVisibility(View.VISIBLE);
-                            isShowTitle = true;
-                        }
-                    }
-                });
-                view.findViewById(R.id.show_big_iv).setOnClickListener(new View.OnClickListener() {
-
-                    @Override
-                    public void onClick(View v) {
-                        if (isShowTitle) {
-                            VptvLayout.setVisibility(View.INVISIBLE);
-                            isShowTitle = false;
-                        } else {
-                            VptvLayout.setVisibility(View.VISIBLE);
-                            isShowTitle = true;
-                        }
-                    }
-                });
+                view.findViewById(R.id.show_iv).setOnClickListener(titleToggle);
+                view.findViewById(R.id.show_big_iv).setOnClickListener(titleToggle);
 
                 views.set(index, view);
             }
