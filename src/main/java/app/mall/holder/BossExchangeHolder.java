@@ -68,12 +68,7 @@ public class BossExchangeHolder extends BaseHolder implements View.OnClickListen
                 String text = editable.toString();
                 // The amount must be a whole number; empty text, or one too long for an int, counts
                 // as 0.
-                int count;
-                try {
-                    count = TextUtils.isEmpty(text)?0:Integer.parseInt(text);
-                } catch (NumberFormatException e) {
-                    count = 0;
-                }
+                int count = TextUtils.isEmpty(text)?0:WithdrawHolder.parseAmount(text);
                 // The balance is read from the current user on every edit, so the limit follows
                 // refreshed user info; an empty balance counts as 0.
                 double total = TextUtils.isEmpty(CommonAppContext.sInstance.getUserInfo().getBossBalance())?0:Double.parseDouble(CommonAppContext.sInstance.getUserInfo().getBossBalance());

@@ -176,7 +176,7 @@ public class WithdrawHolder extends BaseHolder implements View.OnClickListener {
     }
 
     // Text that is not a whole number within int range counts as 0, which keeps the button disabled.
-    private static int parseAmount(String text) {
+    static int parseAmount(String text) {
         try {
             return Integer.parseInt(text);
         } catch (NumberFormatException e) {
