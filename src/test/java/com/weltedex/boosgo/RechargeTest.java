@@ -136,18 +136,23 @@ public class RechargeTest extends AppTestBase {
         waitUntil("the carrier", () -> text(screen, R.id.yunyingshang).equals("广东广州 联通"));
     }
 
+    /** Picks province and city in the electricity screen's region sheet and confirms. */
+    private void pickCity(DianfeiChongZhiActivity screen, String province, String city) throws InterruptedException {
+        click(screen.findViewById(R.id.city));
+        waitUntil("the region sheet", () -> screen.getSupportFragmentManager().findFragmentByTag("AddressChoiceFragment") != null);
+        View sheet = screen.getSupportFragmentManager().findFragmentByTag("AddressChoiceFragment").getView();
+        click(shown(sheet, province));
+        click(shown(sheet, city));
+        click(sheet.findViewById(R.id.tvSure));
+    }
+
     @Test
     public void switchingTheGridDropsTheRegionAndNoOrderIsSentWithoutOne() throws Exception {
         saveLogin(1);
         DianfeiChongZhiActivity screen = Robolectric.buildActivity(DianfeiChongZhiActivity.class).setup().get();
         ((EditText) screen.findViewById(R.id.huhao_edit)).setText("1100123456");
         tap(row(screen, "电费50元"));
-        click(screen.findViewById(R.id.city));
-        waitUntil("the region sheet", () -> screen.getSupportFragmentManager().findFragmentByTag("AddressChoiceFragment") != null);
-        View sheet = screen.getSupportFragmentManager().findFragmentByTag("AddressChoiceFragment").getView();
-        click(shown(sheet, "江苏省"));
-        click(shown(sheet, "苏州市"));
-        click(sheet.findViewById(R.id.tvSure));
+        pickCity(screen, "江苏省", "苏州市");
         assertEquals("苏州市", text(screen, R.id.city));
 
         screen.findViewById(R.id.switchbtn).performClick();
@@ -168,12 +173,7 @@ public class RechargeTest extends AppTestBase {
         waitUntil("the Southern Grid amounts", () -> amounts.getAdapter().getItemCount() == 4);
         ((EditText) screen.findViewById(R.id.huhao_edit)).setText("0300987654321");
         ((EditText) screen.findViewById(R.id.bank_edit)).setText("654321");
-        click(screen.findViewById(R.id.city));
-        waitUntil("the region sheet", () -> screen.getSupportFragmentManager().findFragmentByTag("AddressChoiceFragment") != null);
-        View sheet = screen.getSupportFragmentManager().findFragmentByTag("AddressChoiceFragment").getView();
-        click(shown(sheet, "广东省"));
-        click(shown(sheet, "深圳市"));
-        click(sheet.findViewById(R.id.tvSure));
+        pickCity(screen, "广东省", "深圳市");
 
         click(screen.findViewById(R.id.confirm_button));
         assertEquals("请先选择充值金额", ShadowToast.getTextOfLatestToast());
@@ -191,12 +191,7 @@ public class RechargeTest extends AppTestBase {
         ((EditText) screen.findViewById(R.id.huhao_edit)).setText("0300987654321");
         ((EditText) screen.findViewById(R.id.bank_edit)).setText("654321");
 
-        click(screen.findViewById(R.id.city));
-        waitUntil("the region sheet", () -> screen.getSupportFragmentManager().findFragmentByTag("AddressChoiceFragment") != null);
-        View sheet = screen.getSupportFragmentManager().findFragmentByTag("AddressChoiceFragment").getView();
-        click(shown(sheet, "广东省"));
-        click(shown(sheet, "深圳市"));
-        click(sheet.findViewById(R.id.tvSure));
+        pickCity(screen, "广东省", "深圳市");
         assertEquals("深圳市", text(screen, R.id.city));
 
         tap(row(screen, "电费100元"));
