@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.google.android.material.chip.ChipGroup;
 import com.weltedex.common.custom.AddMinusView;
@@ -102,6 +103,26 @@ public class CartTest extends ShopTestBase {
         assertEquals("暂无库存", ShadowToast.getTextOfLatestToast());
         assertTrue(sheet.isShowing());
         assertEquals(2, cart(1).size());
+    }
+
+    /** The SKU sheet of goods id, opened from its detail by 加入购物车. */
+    private Dialog skuSheet(int id) throws Exception {
+        Intent intent = new Intent(app, GoodsDetailActivity.class).putExtra("goodsid", id);
+        GoodsDetailActivity detail = loaded(Robolectric.buildActivity(GoodsDetailActivity.class, intent).setup().get());
+        click(detail.findViewById(R.id.add_cart));
+        return sheet(detail, "GoodsChoiceFragment");
+    }
+
+    @Test
+    public void aRowThatNoSkuNamesLeavesTheSkuToTheOtherRows() throws Exception {
+        saveLogin(1);
+        JSONObject tea = server.store.goods.get(5);
+        tea.getJSONArray("productAttributeList").add(JSON.parseObject("{\"id\": 52, \"name\": \"产地\", \"inputType\": 0}"));
+        tea.getJSONArray("productAttributeValueList").add(JSON.parseObject("{\"productAttributeId\": 52, \"value\": \"安溪\"}"));
+        Dialog sheet = skuSheet(5);
+        chip(sheet, 0, 1).performClick();
+        assertEquals("¥236.00", text(sheet, R.id.price));
+        assertEquals("库存：20", text(sheet, R.id.kucun));
     }
 
     @Test

@@ -150,8 +150,8 @@ public class ChoiceGoodsBottomSheetFragment extends BottomSheetDialogFragment {
     }
 
     /**
-     * Picks the first SKU whose spData contains the checked chip's tag from every row. When no SKU
-     * matches, currentSku is left unchanged.
+     * Picks the first SKU whose spData contains the checked chip's tag from every row that has a
+     * checked chip. When no SKU matches, currentSku is left unchanged.
      */
     private void refreshSku() {
         List<GoodsDetail.ProductAttributeListDTO> productAttributeList = goods.getProductAttributeList();
@@ -163,7 +163,7 @@ public class ChoiceGoodsBottomSheetFragment extends BottomSheetDialogFragment {
                     View view =chipGroupLayout.getChildAt(i);
                     ChipGroup chipGroup = view.findViewById(R.id.chip_group);
                     Chip chip = chipGroup.findViewById(chipGroup.getCheckedChipId());
-                    if (!sku.getSpData().contains(chip.getTag().toString())) {
+                    if (chip != null && !sku.getSpData().contains(chip.getTag().toString())) {
                         skuMatch = false;
                         break;
                     }
