@@ -126,6 +126,21 @@ public class CartTest extends ShopTestBase {
     }
 
     @Test
+    public void aValueThatEndsAnotherValuePicksItsOwnSku() throws Exception {
+        saveLogin(1);
+        JSONObject phone = server.store.goods.get(1);
+        phone.getJSONArray("productAttributeList").getJSONObject(1).put("inputList", "128G,8G");
+        for (Object o : phone.getJSONArray("skuStockList")) {
+            JSONObject sku = (JSONObject) o;
+            sku.put("spData", sku.getString("spData").replace("128G", "8G").replace("64G", "128G"));
+        }
+        Dialog sheet = skuSheet(1);
+        assertEquals("¥1999.00", text(sheet, R.id.price));
+        chip(sheet, 1, 1).performClick();
+        assertEquals("¥2299.00", text(sheet, R.id.price));
+    }
+
+    @Test
     public void buyingNowPutsTheSkuInTheCartAndOpensTheConfirmScreenForIt() throws Exception {
         saveLogin(1);
         GoodsDetailActivity detail = openBestSeller();

@@ -74,7 +74,7 @@ public class ChoiceGoodsBottomSheetFragment extends BottomSheetDialogFragment {
 
     /**
      * Adds one row per attribute: a title and one chip per comma-separated value. Each chip's tag
-     * holds its value text, which refreshSku matches against a SKU's spData.
+     * holds its value text, which refreshSku matches, in quotes, against a SKU's spData.
      */
     private void addItemView(GoodsDetail.ProductAttributeListDTO productAttributeListDTO) {
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.goods_choice_bottom_chip_item_layout, null);
@@ -90,9 +90,10 @@ public class ChoiceGoodsBottomSheetFragment extends BottomSheetDialogFragment {
                 chip.setText(value[i]);
                 chip.setTag(value[i]);
                 chipGroup.addView(chip);
-                // A chip starts checked when the default SKU's spData contains its value.
+                // A chip starts checked when the default SKU's spData contains its value in quotes,
+                // so 8G does not match inside 128G.
                 if (currentSku != null){
-                    if (currentSku.getSpData().contains(value[i])){
+                    if (currentSku.getSpData().contains("\"" + value[i] + "\"")){
                         chip.setChecked(true);
                     }
                 }
@@ -163,7 +164,7 @@ public class ChoiceGoodsBottomSheetFragment extends BottomSheetDialogFragment {
                     View view =chipGroupLayout.getChildAt(i);
                     ChipGroup chipGroup = view.findViewById(R.id.chip_group);
                     Chip chip = chipGroup.findViewById(chipGroup.getCheckedChipId());
-                    if (chip != null && !sku.getSpData().contains(chip.getTag().toString())) {
+                    if (chip != null && !sku.getSpData().contains("\"" + chip.getTag() + "\"")) {
                         skuMatch = false;
                         break;
                     }
