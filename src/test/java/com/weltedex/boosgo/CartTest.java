@@ -21,6 +21,7 @@ import com.weltedex.mall.activity.MallMainActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -138,6 +139,17 @@ public class CartTest extends ShopTestBase {
         assertEquals("¥1999.00", text(sheet, R.id.price));
         chip(sheet, 1, 1).performClick();
         assertEquals("¥2299.00", text(sheet, R.id.price));
+    }
+
+    @Test
+    public void theSkuSheetComesBackWithItsGoodsWhenTheScreenIsCreatedAgain() throws Exception {
+        saveLogin(1);
+        Intent intent = new Intent(app, GoodsDetailActivity.class).putExtra("goodsid", 5);
+        ActivityController<GoodsDetailActivity> screen = Robolectric.buildActivity(GoodsDetailActivity.class, intent).setup();
+        click(loaded(screen.get()).findViewById(R.id.add_cart));
+        sheet(screen.get(), "GoodsChoiceFragment");
+        screen.recreate();
+        assertEquals("安溪铁观音", text(sheet(screen.get(), "GoodsChoiceFragment"), R.id.name));
     }
 
     @Test

@@ -68,8 +68,15 @@ public class ChoiceGoodsBottomSheetFragment extends BottomSheetDialogFragment {
     public ChoiceGoodsBottomSheetFragment() {
     }
 
+    /**
+     * The goods are also kept in the arguments, so a sheet that the system creates again through
+     * the constructor without arguments gets them back in onCreate.
+     */
     public ChoiceGoodsBottomSheetFragment(GoodsDetail goods) {
         this.goods = goods;
+        Bundle args = new Bundle();
+        args.putSerializable("goods", goods);
+        setArguments(args);
     }
 
     /**
@@ -189,6 +196,7 @@ public class ChoiceGoodsBottomSheetFragment extends BottomSheetDialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        goods = (GoodsDetail) getArguments().getSerializable("goods");
         setStyle(DialogFragment.STYLE_NORMAL, R.style.BottomDialog);
     }
 
