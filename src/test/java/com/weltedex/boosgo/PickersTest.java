@@ -1,6 +1,7 @@
 package com.weltedex.boosgo;
 
 import android.content.DialogInterface;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -125,6 +126,15 @@ public class PickersTest extends AppTestBase {
         click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals("2025 8 22 solar", dataSet.getYear() + " " + dataSet.getMonthOfYear() + " " + dataSet.getDayOfMonth()
                 + (dataSet.isLunar() ? " lunar" : " solar"));
+    }
+
+    @Test
+    public void theTimePickerKeepsAnAfternoonHourWhenItTurnsTo24Hours() {
+        TimePicker time = (TimePicker) LayoutInflater.from(host()).inflate(R.layout.bizwrapper_ka_time_picker, null);
+        time.setCurrentHour(15);
+        time.setCurrentMinute(30);
+        time.setIs24HourView(true);
+        assertEquals("15 30", shown(time.hourPicker, time.minutePicker));
     }
 
     @Test

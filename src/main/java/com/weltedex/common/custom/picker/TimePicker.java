@@ -555,11 +555,11 @@ public class TimePicker extends FrameLayout {
         if (is24Hour == is24HourView) {
             return;
         }
-        // The flag is set before the hour is read, so getCurrentHour interprets the wheel value
-        // under the new mode. The wheel range is updated before setCurrentHour so the value fits
+        // The hour is read before the flag is set, so getCurrentHour interprets the wheel value
+        // under the old mode. The wheel range is updated before setCurrentHour so the value fits
         // the new min/max.
-        is24Hour = is24HourView;
         int currentHour = getCurrentHour();
+        is24Hour = is24HourView;
         updateHourPicker();
         setCurrentHour(currentHour);
         updateAmPm();
