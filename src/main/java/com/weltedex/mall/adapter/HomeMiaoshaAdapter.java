@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.core.util.ImageLoader;
 import com.weltedex.mall.R;
 import com.weltedex.mall.beans.Goods;
 import com.weltedex.mall.views.PriceTextView;
@@ -72,6 +73,7 @@ public class HomeMiaoshaAdapter extends BaseRecycleAdapter<Goods> {
 		}
 		public void bindMiaosha(Goods Goods, int position){
 			itemView.setTag(position);
+			ImageLoader.getInstance(mContext).displayImage(photo,Goods.getPic());
 			// A null price throws here.
 			priceText.setPriceText(Goods.getPrice().toString());
 			// setFlags replaces all paint flags with strike-through plus anti-aliasing. That draws
