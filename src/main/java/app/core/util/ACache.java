@@ -70,11 +70,12 @@ public class ACache {
             try {
                 br = new BufferedReader(new FileReader(file));
                 String content = "";
+                char[] chunk = new char[1024];
+                int read;
 
-                while((current = br.readLine()) != null) {
-                    // readLine drops line terminators, so multi-line values come back joined
-                    // without newlines.
-                    content = content + current;
+                // Read in chunks rather than lines, so line breaks in a value come back as stored.
+                while((read = br.read(chunk)) != -1) {
+                    content = content + new String(chunk, 0, read);
                 }
 
                 // Values without a valid header never expire and are returned whole.

@@ -92,6 +92,12 @@ public class BrowseTest extends AppTestBase {
     }
 
     @Test
+    public void theCacheGivesAValueBackWithItsLineBreaks() {
+        ACache.get(app).put2("address", "南山区\n科技园1号\n");
+        assertEquals("南山区\n科技园1号\n", ACache.get(app).getAsString("address"));
+    }
+
+    @Test
     public void homeShowsItsCachedRowsWhenTheServerCannotBeReached() throws Exception {
         PrefsHelper.put("isAgreeService", true);
         launch();
