@@ -18,6 +18,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.weltedex.common.activity.ChoiceImageActivity;
 import com.weltedex.common.activity.ImagesShowerActivity;
+import com.weltedex.common.adapter.ViewPagerImageAdapter;
 import com.weltedex.common.beans.ImageBean;
 import com.weltedex.common.utils.FileUtils;
 import com.weltedex.mall.R;
@@ -42,6 +43,7 @@ import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -226,5 +228,22 @@ public class ImageChoiceTest extends AppTestBase {
         swipeTo(pager, 0);
         waitUntil("the first picture again", () -> ((PhotoView) page(pager, 0).findViewById(R.id.show_iv)).getDrawable() != null);
         assertEquals(2, pager.getChildCount());
+    }
+
+    @Test
+    public void theViewerShowsThePagesItIsGivenAfterItsFirstOnes() throws Exception {
+        ArrayList<String> paths = new ArrayList<>();
+        paths.add(picture("Camera", "wide.png", 40, 30));
+        paths.add(picture("Camera", "last.png", 40, 30));
+        Intent intent = new Intent(app, ImagesShowerActivity.class).putExtra("image_paths", paths);
+        ImagesShowerActivity viewer = Robolectric.buildActivity(ImagesShowerActivity.class, intent).setup().get();
+        ViewPager pager = viewer.findViewById(R.id.vPager);
+        ArrayList<View> pages = new ArrayList<>();
+        pages.add(viewer.getLayoutInflater().inflate(R.layout.showimagelayout, null));
+        pages.add(viewer.getLayoutInflater().inflate(R.layout.showimagelayout, null));
+        ((ViewPagerImageAdapter) pager.getAdapter()).setData(pages);
+        ShadowLooper.idleMainLooper();
+        assertSame(pages.get(0), page(pager, 0));
+        waitUntil("the photo on the new page", () -> ((PhotoView) pages.get(0).findViewById(R.id.show_iv)).getDrawable() != null);
     }
 }

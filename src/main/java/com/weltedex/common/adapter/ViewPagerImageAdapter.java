@@ -504,9 +504,19 @@ public class ViewPagerImageAdapter extends PagerAdapter {
      */
     @Override
     public void notifyDataSetChanged() {
-        // The page count is taken before the pager is told to refresh.
+        // The page count is taken before the pager is told to refresh, so getItemPosition
+        // reports that many of the pages it holds as gone and the pager builds them again.
         count = getCount();
         super.notifyDataSetChanged();
+    }
+
+    @Override
+    public int getItemPosition(Object object) {
+        if (count > 0) {
+            count--;
+            return POSITION_NONE;
+        }
+        return super.getItemPosition(object);
     }
 
     public void setData(ArrayList<View> li) {
