@@ -274,9 +274,10 @@ public class OrderItemAdapter extends BaseRecycleAdapter<OrderItemBean> {
                     confirmReceiptButton.setVisibility(View.VISIBLE);
                     deleteButton.setVisibility(View.GONE);
                     break;
-                // Completed orders show no action buttons. The coupon button is handled above from
-                // the product data.
+                // Completed orders, and invalid or unknown ones, show no action buttons. The coupon
+                // button is handled above from the product data.
                 case 3: // 交易成功
+                default: // 无效订单及未知状态
 
                     cancelButton.setVisibility(View.GONE);
                     payButton.setVisibility(View.GONE);
@@ -320,16 +321,6 @@ public class OrderItemAdapter extends BaseRecycleAdapter<OrderItemBean> {
                     remindShipButton.setVisibility(View.GONE);
                     confirmReceiptButton.setVisibility(View.GONE);
                     deleteButton.setVisibility(View.VISIBLE);
-                    break;
-                default: // 无效订单及未知状态
-                    cancelButton.setVisibility(View.GONE);
-                    payButton.setVisibility(View.GONE);
-                    refundButton.setVisibility(View.GONE);
-                    logisticsButton.setVisibility(View.GONE);
-                    refundingButton.setVisibility(View.GONE);
-                    remindShipButton.setVisibility(View.GONE);
-                    confirmReceiptButton.setVisibility(View.GONE);
-                    deleteButton.setVisibility(View.GONE);
                     break;
             }
         }
