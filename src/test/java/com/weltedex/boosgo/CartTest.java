@@ -86,10 +86,7 @@ public class CartTest extends ShopTestBase {
         JSONObject sku = server.store.sku(server.store.goods.get(1), 101);
         sku.put("stock", 3);
         sku.put("lockStock", 1);
-        Intent intent = new Intent(app, GoodsDetailActivity.class).putExtra("goodsid", 1);
-        GoodsDetailActivity detail = loaded(Robolectric.buildActivity(GoodsDetailActivity.class, intent).setup().get());
-        click(detail.findViewById(R.id.add_cart));
-        Dialog sheet = sheet(detail, "GoodsChoiceFragment");
+        Dialog sheet = skuSheet(1);
         assertEquals("库存：2", text(sheet, R.id.kucun));
         AddMinusView quantity = sheet.findViewById(R.id.cartnum);
         click(plus(quantity));

@@ -37,14 +37,18 @@ import static org.junit.Assert.assertTrue;
 @Config(qualifiers = "w360dp-h1600dp-xhdpi")
 public class OrderTest extends ShopTestBase {
 
+    /** The cart with only the given row checked → 结算 → the confirm screen. */
+    private ConfirmOrderActivity checkOut(int row) throws Exception {
+        CartActivity cart = openCart(2);
+        click(((RecyclerView) cart.findViewById(R.id.cart_recycleView)).getChildAt(row).findViewById(R.id.checkbox));
+        tap(cart.findViewById(R.id.submit));
+        return next(ConfirmOrderActivity.class);
+    }
+
     @Test
     public void theConfirmScreenSubmitsTheOrderWithTheChosenAddressPointsAndPayType() throws Exception {
         saveLogin(1);
-        CartActivity cart = openCart(2);
-        RecyclerView list = cart.findViewById(R.id.cart_recycleView);
-        click(list.getChildAt(0).findViewById(R.id.checkbox));
-        tap(cart.findViewById(R.id.submit));
-        ConfirmOrderActivity confirm = next(ConfirmOrderActivity.class);
+        ConfirmOrderActivity confirm = checkOut(0);
         assertEquals("广东省深圳市南山区", text(confirm, R.id.address1));
         assertEquals(View.VISIBLE, confirm.findViewById(R.id.moren).getVisibility());
         assertEquals("共520积分", text(confirm, R.id.jifen));
@@ -74,10 +78,7 @@ public class OrderTest extends ShopTestBase {
     @Test
     public void aQuantityChangeKeepsTheAddressChosenForTheOrder() throws Exception {
         saveLogin(1);
-        CartActivity cart = openCart(2);
-        click(((RecyclerView) cart.findViewById(R.id.cart_recycleView)).getChildAt(0).findViewById(R.id.checkbox));
-        tap(cart.findViewById(R.id.submit));
-        ConfirmOrderActivity confirm = next(ConfirmOrderActivity.class);
+        ConfirmOrderActivity confirm = checkOut(0);
         click(confirm.findViewById(R.id.shouhuo_info_layout));
         AddressListActivity addresses = next(AddressListActivity.class);
         tap(rows(addresses.findViewById(R.id.recyclerView), 2).getChildAt(1));
@@ -95,10 +96,7 @@ public class OrderTest extends ShopTestBase {
     @Test
     public void pointsThatCoverTheWholeOrderPayItAndLeadStraightToThePayResult() throws Exception {
         saveLogin(1);
-        CartActivity cart = openCart(2);
-        click(((RecyclerView) cart.findViewById(R.id.cart_recycleView)).getChildAt(1).findViewById(R.id.checkbox));
-        tap(cart.findViewById(R.id.submit));
-        ConfirmOrderActivity confirm = next(ConfirmOrderActivity.class);
+        ConfirmOrderActivity confirm = checkOut(1);
         assertEquals("¥179.80-179.80(积分抵扣)", text(confirm, R.id.shifukuan));
         assertEquals("¥0.00", text(confirm, R.id.total_price));
 
